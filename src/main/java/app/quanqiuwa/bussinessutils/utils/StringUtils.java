@@ -1,0 +1,12 @@
+package app.quanqiuwa.bussinessutils.utils;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isEquals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

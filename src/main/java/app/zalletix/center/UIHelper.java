@@ -1,0 +1,18 @@
+package app.zalletix.center;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.zalletix.MainActivity;
+
+/** Opens the app's main places. */
+public class UIHelper {
+
+    /** The member centre: the main screen's tab 2. */
+    public static void startMe(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(MainActivity.TAB, 2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+}

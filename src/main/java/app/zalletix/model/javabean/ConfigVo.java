@@ -1,0 +1,20 @@
+package app.zalletix.model.javabean;
+
+/** The server's general config. */
+public class ConfigVo {
+    private int selfPickOrderCancelDays;
+    private String priceDescUrl;
+    private String platFormTemplateId;
+
+    public int isSelfPickOrderCancelDays() {
+        return selfPickOrderCancelDays;
+    }
+
+    public String getPriceDescUrl() {
+        return priceDescUrl;
+    }
+
+    public String getPlatFormTemplateId() {
+        return platFormTemplateId;
+    }
+}

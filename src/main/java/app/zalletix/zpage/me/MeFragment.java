@@ -1,0 +1,40 @@
+package app.zalletix.zpage.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import app.zalletix.R;
+import app.zalletix.common.base.BaseLazyFragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The member centre: a list of the member screens, each opened by a tap. */
+public class MeFragment extends BaseLazyFragment {
+    private static final Map<String, Class<?>> ENTRIES = new LinkedHashMap<>();
+
+    @Override
+    protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_me, container, false);
+    }
+
+    @Override
+    protected void initPrepare(View mRootView) {
+        ListView lvMe = mRootView.findViewById(R.id.lv_me);
+        ArrayList<String> titles = new ArrayList<>(ENTRIES.keySet());
+        lvMe.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, titles));
+        lvMe.setOnItemClickListener((parent, view, position, id) ->
+                startActivity(new Intent(mContext, ENTRIES.get(titles.get(position)))));
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,89 @@
+package app.zalletix;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.zalletix.zpage.login.imagesafe.BlockPuzzleDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The base of the tests: the server stand-in runs with fresh data, and calls can be awaited. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startServer() throws Exception {
+        Server.start();
+    }
+
+    /** Lets ButterKnife's click debouncer reset before the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Passes the slider check of the open puzzle dialog by letting the slider go at the gap. */
+    public static void solvePuzzle() {
+        await(() -> puzzle() != null);
+        Dialog dialog = puzzle();
+        SeekBar gap = dialog.findViewById(R.id.sb_puzzle_gap);
+        await(() -> gap.getProgress() > 0);
+        SeekBar slider = dialog.findViewById(R.id.sb_puzzle_slider);
+        slider.setProgress(gap.getProgress());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        await(() -> !dialog.isShowing());
+    }
+
+    private static Dialog puzzle() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof BlockPuzzleDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+}

@@ -1,0 +1,72 @@
+/* Part of the backend server stand-in: the data it keeps, seeded from stubs/seed.json. */
+package server;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+class Data {
+    List<Member> members;
+    Map<String, Object> config;
+    Map<String, Object> liveConfig;
+
+    /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
+    transient Map<String, String> sessions;
+    transient Map<String, String> visitors;
+    transient Map<String, SmsCode> smsCodes;
+    transient Map<String, Captcha> captchas;
+
+    static Data load() throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "seed.json"), StandardCharsets.UTF_8)) {
+            Data data = Server.GSON.fromJson(reader, Data.class);
+            data.sessions = new HashMap<>();
+            data.visitors = new HashMap<>();
+            data.smsCodes = new HashMap<>();
+            data.captchas = new HashMap<>();
+            return data;
+        }
+    }
+
+    Member member(String customerId) {
+        for (Member member : members) {
+            if (member.customerId.equals(customerId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    Member memberByPhone(String phone) {
+        for (Member member : members) {
+            if (member.phone.equals(phone)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    static class Member {
+        String customerId;
+        String phone;
+        /** MD5 of the password, as the app sends it. */
+        String password;
+        String wxOpenId;
+        String nickName;
+    }
+
+    static class SmsCode {
+        String code;
+        int type;
+        long expiresAt;
+    }
+
+    static class Captcha {
+        int targetX;
+        boolean verified;
+    }
+}
