@@ -12,6 +12,9 @@ import java.util.Map;
 
 class Data {
     List<Member> members;
+    List<Store> stores;
+    List<Category> categories;
+    List<Goods> goods;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
 
@@ -57,6 +60,45 @@ class Data {
         String password;
         String wxOpenId;
         String nickName;
+    }
+
+    Goods goods(String goodsId) {
+        for (Goods item : goods) {
+            if (item.goodsId.equals(goodsId)) {
+                return item;
+            }
+        }
+        throw new ApiError("2001", "商品不存在");
+    }
+
+    static class Store {
+        String storeId;
+        String name;
+        String channelId;
+        String cityName;
+        String address;
+        double lat;
+        double lng;
+    }
+
+    /** A category; the platform tree has three levels. */
+    static class Category {
+        String id;
+        String name;
+        List<Category> children;
+    }
+
+    static class Goods {
+        String goodsId;
+        /** The same product sold in several stores shares the productId. */
+        String productId;
+        String storeId;
+        /** The third-level category. */
+        String categoryId;
+        String name;
+        double price;
+        int stock;
+        int sales;
     }
 
     static class SmsCode {
