@@ -118,10 +118,4 @@ public class Server {
         }
         return params;
     }
-
-    /** Runs the server alone until the process is stopped. */
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("Server stand-in on http://127.0.0.1:" + PORT + "/");
-    }
 }
