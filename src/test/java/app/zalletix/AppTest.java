@@ -6,7 +6,15 @@ import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.zalletix.common.Constants;
+import app.zalletix.common.LoginManager;
+import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.zpage.login.imagesafe.BlockPuzzleDialog;
+import app.quanqiuwa.bussinessutils.utils.MD5Util;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import server.Server;
 
@@ -83,7 +100,22 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Logs the member in through the server's password login, as the app caches a login. */
+    public static void loginAs(String phone, String password) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", MD5Util.encrypt(password));
+        Request request = new Request.Builder().url(Constants.SERVER + "login/password")
+                .post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(params))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            LoginManager.getInstance().loginIn(new Gson().fromJson(envelope.get("data"), LoginResult.class));
+        }
+    }
+
+    /** Clicks, then idles so that ButterKnife's debouncer lets the next click through. */
     public static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
