@@ -15,6 +15,8 @@ class Data {
     List<Store> stores;
     List<Category> categories;
     List<Goods> goods;
+    List<Returns.Return> returns;
+    List<Returns.Courier> couriers;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
 

@@ -6,9 +6,13 @@ import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
+import app.zalletix.model.javabean.order.ExpressBean;
+import app.zalletix.model.javabean.order.OrderRefundsDetailRequest;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
+import app.zalletix.presenter.order.ExpressUpdateModel;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -58,4 +62,14 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // returns: the member's returns, the couriers, the logistics of a return
+    @GET("orderBack/list")
+    Observable<List<OrderRefundsDetailRequest>> getOrderBackList();
+
+    @GET("express/list")
+    Observable<List<ExpressBean>> getExpressList();
+
+    @POST("orderBack/expressUpdate")
+    Observable<String> expressUpdate(@Body ExpressUpdateModel model);
 }
