@@ -1,6 +1,8 @@
 /* Part of the backend server stand-in: the data it keeps, seeded from stubs/seed.json. */
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +17,8 @@ class Data {
     List<Store> stores;
     List<Category> categories;
     List<Goods> goods;
+    List<Order> orders;
+    List<Invoice> invoices;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
 
@@ -99,6 +103,28 @@ class Data {
         double price;
         int stock;
         int sales;
+    }
+
+    static class Order {
+        String orderNo;
+        String customerId;
+        String storeId;
+        double amount;
+        String status;
+        String createTime;
+        /** The invoice applied for; null while none is. */
+        String invoiceId;
+    }
+
+    static class Invoice {
+        String invoiceId;
+        String orderNo;
+        String customerId;
+        double amount;
+        String head;
+        String createTime;
+        /** The saved invoice title as the app sent it. */
+        JsonObject title;
     }
 
     static class SmsCode {

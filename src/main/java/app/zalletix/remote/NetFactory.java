@@ -40,6 +40,7 @@ public class NetFactory {
             .build();
 
     public static final ServiceApi SERVICE_API = RETROFIT.create(ServiceApi.class);
+    public static final ServiceApi2 SERVICE_API_2 = RETROFIT.create(ServiceApi2.class);
 
     private static class EnvelopeConverterFactory extends Converter.Factory {
         private final Gson gson = new Gson();

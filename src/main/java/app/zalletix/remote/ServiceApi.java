@@ -2,6 +2,7 @@ package app.zalletix.remote;
 
 import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.model.javabean.ConfigVo;
+import app.zalletix.model.javabean.InvoiceBean;
 import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
@@ -9,6 +10,7 @@ import app.zalletix.model.javabean.SMSBody;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -58,4 +60,11 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // invoice centre
+    @GET("invoice/orders")
+    Observable<List<InvoiceBean>> getInvoiceOrders();
+
+    @GET("invoice/records")
+    Observable<List<InvoiceBean>> getInvoiceRecords();
 }
