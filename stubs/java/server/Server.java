@@ -35,6 +35,7 @@ public class Server {
     static {
         Accounts.register(ROUTES);
         Returns.register(ROUTES);
+        Invoices.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

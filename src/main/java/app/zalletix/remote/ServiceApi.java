@@ -2,6 +2,7 @@ package app.zalletix.remote;
 
 import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.model.javabean.ConfigVo;
+import app.zalletix.model.javabean.InvoiceBean;
 import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
@@ -72,4 +73,11 @@ public interface ServiceApi {
 
     @POST("orderBack/expressUpdate")
     Observable<String> expressUpdate(@Body ExpressUpdateModel model);
+
+    // invoice centre
+    @GET("invoice/orders")
+    Observable<List<InvoiceBean>> getInvoiceOrders();
+
+    @GET("invoice/records")
+    Observable<List<InvoiceBean>> getInvoiceRecords();
 }

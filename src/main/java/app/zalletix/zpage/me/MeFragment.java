@@ -12,6 +12,7 @@ import android.widget.ListView;
 import app.zalletix.R;
 import app.zalletix.common.base.BaseLazyFragment;
 import app.zalletix.zpage.me.activity.ReturnsActivity;
+import app.zalletix.zpage.invoice.InvoiceActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,6 +24,7 @@ public class MeFragment extends BaseLazyFragment {
 
     static {
         ENTRIES.put("我的退货", ReturnsActivity.class);
+        ENTRIES.put("发票中心", InvoiceActivity.class);
     }
 
     @Override
