@@ -15,6 +15,7 @@ class Data {
     List<Store> stores;
     List<Category> categories;
     List<Goods> goods;
+    List<Coupons.Coupon> memberCoupons;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
 

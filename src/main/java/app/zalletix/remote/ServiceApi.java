@@ -2,10 +2,12 @@ package app.zalletix.remote;
 
 import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.model.javabean.ConfigVo;
+import app.zalletix.model.javabean.CouponNewResult;
 import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
+import app.zalletix.presenter.coupon.PastCouponModule;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 
@@ -58,4 +60,8 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // my coupons
+    @POST("coupon/member")
+    Observable<CouponNewResult> getMemberCoupons(@Body PastCouponModule module);
 }

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -131,6 +132,9 @@ public class CouponFragment extends BaseLazyFragment implements PastCouponView, 
     public void getCoupon(CouponNewResult couponResult) {
         // The header is closed first so it stops on every result, even when nothing is added.
         finishReFresh();
+        if (couponResult != null) {
+            list = new ArrayList<>(couponResult.getList());
+        }
         if (couponResult != null && list != null) {
             if (mCouponListAdapter != null) {
                 mCouponListAdapter.addList(list);

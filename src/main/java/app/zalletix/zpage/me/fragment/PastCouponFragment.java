@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -107,6 +108,9 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
     public void getCoupon(CouponNewResult couponResult) {
         // Closing the header first stops it on every result, even when nothing is added.
         finishReFresh();
+        if (couponResult != null) {
+            list = new ArrayList<>(couponResult.getList());
+        }
         if (couponResult != null && list != null) {
             if (mCouponListAdapter != null) {
                 mCouponListAdapter.addList(list);

@@ -1,0 +1,38 @@
+/* Part of the backend server stand-in: the member's own coupons by status and channel, paged. */
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+class Coupons {
+
+    static void register(Map<String, Server.Route> routes) {
+        routes.put("coupon/member", r -> {
+            String customerId = r.member().customerId;
+            int size = r.integer("pageSize");
+            int from = (r.integer("pageIndex") - 1) * size;
+            if (from < 0 || size < 1) {
+                throw new ApiError("3001", "分页参数错误");
+            }
+            List<Coupon> found = new ArrayList<>();
+            for (Coupon coupon : Server.data.memberCoupons) {
+                if (coupon.customerId.equals(customerId) && coupon.status.equals(r.str("status"))
+                        && coupon.channelId.equals(r.str("channelId"))) {
+                    found.add(coupon);
+                }
+            }
+            return Accounts.map("list", found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+        });
+    }
+
+    /** Status "1" unused, "0" used, "3" expired. */
+    static class Coupon {
+        String customerId;
+        String status;
+        String channelId;
+        String couponName;
+        String money;
+        String endTime;
+    }
+}
