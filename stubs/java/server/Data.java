@@ -21,6 +21,7 @@ class Data {
     List<Returns.Courier> couriers;
     List<Order> orders;
     List<Invoice> invoices;
+    List<Coupons.Coupon> memberCoupons;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
 

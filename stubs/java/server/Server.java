@@ -36,6 +36,7 @@ public class Server {
         Accounts.register(ROUTES);
         Returns.register(ROUTES);
         Invoices.register(ROUTES);
+        Coupons.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

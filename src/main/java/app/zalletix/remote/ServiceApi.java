@@ -3,12 +3,16 @@ package app.zalletix.remote;
 import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.model.javabean.ConfigVo;
 import app.zalletix.model.javabean.InvoiceBean;
+
+import app.zalletix.model.javabean.CouponNewResult;
 import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
 import app.zalletix.model.javabean.order.ExpressBean;
 import app.zalletix.model.javabean.order.OrderRefundsDetailRequest;
+
+import app.zalletix.presenter.coupon.PastCouponModule;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 import app.zalletix.presenter.order.ExpressUpdateModel;
@@ -80,4 +84,8 @@ public interface ServiceApi {
 
     @GET("invoice/records")
     Observable<List<InvoiceBean>> getInvoiceRecords();
+
+    // my coupons
+    @POST("coupon/member")
+    Observable<CouponNewResult> getMemberCoupons(@Body PastCouponModule module);
 }

@@ -13,6 +13,7 @@ import app.zalletix.R;
 import app.zalletix.common.base.BaseLazyFragment;
 import app.zalletix.zpage.me.activity.ReturnsActivity;
 import app.zalletix.zpage.invoice.InvoiceActivity;
+import app.zalletix.zpage.me.activity.MyCouponActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,6 +26,7 @@ public class MeFragment extends BaseLazyFragment {
     static {
         ENTRIES.put("我的退货", ReturnsActivity.class);
         ENTRIES.put("发票中心", InvoiceActivity.class);
+        ENTRIES.put("我的优惠券", MyCouponActivity.class);
     }
 
     @Override
