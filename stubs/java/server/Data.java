@@ -17,12 +17,16 @@ class Data {
     List<Goods> goods;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
+    List<RechargeChannel> rechargeChannels;
+    List<RiseCard> riseCards;
+    List<CardCode> cardCodes;
 
     /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
     transient Map<String, String> sessions;
     transient Map<String, String> visitors;
     transient Map<String, SmsCode> smsCodes;
     transient Map<String, Captcha> captchas;
+    transient Map<String, Trade> trades;
 
     static Data load() throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "seed.json"), StandardCharsets.UTF_8)) {
@@ -31,6 +35,7 @@ class Data {
             data.visitors = new HashMap<>();
             data.smsCodes = new HashMap<>();
             data.captchas = new HashMap<>();
+            data.trades = new HashMap<>();
             return data;
         }
     }
@@ -60,6 +65,10 @@ class Data {
         String password;
         String wxOpenId;
         String nickName;
+        double balance;
+        int points;
+        String cardName;
+        String cardExpire;
     }
 
     Goods goods(String goodsId) {
@@ -110,5 +119,51 @@ class Data {
     static class Captcha {
         int targetX;
         boolean verified;
+    }
+
+    static class RechargeChannel {
+        String channelNo;
+        List<String> amounts;
+        String description;
+    }
+
+    /** A trade paid through the third party: a recharge, or a card when cardId is set. */
+    static class Trade {
+        String tradeNo;
+        String customerId;
+        double amount;
+        String cardId;
+        String kind;
+        boolean paid;
+    }
+
+    static class RiseCard {
+        String cardId;
+        String name;
+        CardKind year;
+        CardKind month;
+        CardKind day;
+
+        CardKind kind(String kind) {
+            CardKind cardKind = "year".equals(kind) ? year : "month".equals(kind) ? month : "day".equals(kind) ? day : null;
+            if (cardKind == null) {
+                throw new ApiError("3008", "请选择会员卡类型");
+            }
+            return cardKind;
+        }
+    }
+
+    static class CardKind {
+        String name;
+        String price;
+        int points;
+        int days;
+    }
+
+    static class CardCode {
+        String code;
+        String cardId;
+        String kind;
+        boolean used;
     }
 }

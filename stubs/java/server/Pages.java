@@ -11,6 +11,7 @@ class Pages {
         TITLES.put("user_detail", "用户协议");
         TITLES.put("user_detail_intimate", "隐私协议");
         TITLES.put("price_explain", "价格说明");
+        TITLES.put("rise_agreement", "会员协议");
     }
 
     static String page(String name) {

@@ -3,12 +3,16 @@ package app.zalletix.remote;
 import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.model.javabean.ConfigVo;
 import app.zalletix.model.javabean.LiveConfigBean;
+import app.zalletix.model.javabean.MemberWalletVo;
+import app.zalletix.model.javabean.RechargeVo;
+import app.zalletix.model.javabean.RiseCardVo;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -58,4 +62,29 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // Recharge, third-party trades, membership cards and points (issue 4)
+    @GET("recharge/amounts")
+    Observable<RechargeVo> getRecharge(@Query("channelNo") String channelNo);
+
+    @POST("recharge/create")
+    Observable<String> reCharge(@Body Map<String, Object> params);
+
+    @GET("trade/query")
+    Observable<Boolean> queryThirdPayResult(@Query("tradeNo") String tradeNo);
+
+    @GET("riseCard/list")
+    Observable<List<RiseCardVo>> getRiseCards();
+
+    @GET("member/wallet")
+    Observable<MemberWalletVo> getMemberWallet();
+
+    @POST("riseCard/buyByPoints")
+    Observable<MemberWalletVo> buyRiseCardByPoints(@Body Map<String, Object> params);
+
+    @POST("riseCard/createTrade")
+    Observable<String> buyRiseCard(@Body Map<String, Object> params);
+
+    @POST("riseCard/activate")
+    Observable<MemberWalletVo> activateRiseCard(@Body Map<String, String> params);
 }
