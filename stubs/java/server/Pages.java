@@ -12,6 +12,7 @@ class Pages {
         TITLES.put("user_detail_intimate", "隐私协议");
         TITLES.put("price_explain", "价格说明");
         TITLES.put("invoice_rule", "发票规则");
+        TITLES.put("rise_agreement", "会员协议");
     }
 
     static String page(String name) {

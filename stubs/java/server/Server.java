@@ -37,6 +37,7 @@ public class Server {
         Returns.register(ROUTES);
         Invoices.register(ROUTES);
         Coupons.register(ROUTES);
+        Wallet.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

@@ -6,6 +6,9 @@ import app.zalletix.model.javabean.InvoiceBean;
 
 import app.zalletix.model.javabean.CouponNewResult;
 import app.zalletix.model.javabean.LiveConfigBean;
+import app.zalletix.model.javabean.MemberWalletVo;
+import app.zalletix.model.javabean.RechargeVo;
+import app.zalletix.model.javabean.RiseCardVo;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
@@ -88,4 +91,29 @@ public interface ServiceApi {
     // my coupons
     @POST("coupon/member")
     Observable<CouponNewResult> getMemberCoupons(@Body PastCouponModule module);
+
+    // Recharge, third-party trades, membership cards and points (issue 4)
+    @GET("recharge/amounts")
+    Observable<RechargeVo> getRecharge(@Query("channelNo") String channelNo);
+
+    @POST("recharge/create")
+    Observable<String> reCharge(@Body Map<String, Object> params);
+
+    @GET("trade/query")
+    Observable<Boolean> queryThirdPayResult(@Query("tradeNo") String tradeNo);
+
+    @GET("riseCard/list")
+    Observable<List<RiseCardVo>> getRiseCards();
+
+    @GET("member/wallet")
+    Observable<MemberWalletVo> getMemberWallet();
+
+    @POST("riseCard/buyByPoints")
+    Observable<MemberWalletVo> buyRiseCardByPoints(@Body Map<String, Object> params);
+
+    @POST("riseCard/createTrade")
+    Observable<String> buyRiseCard(@Body Map<String, Object> params);
+
+    @POST("riseCard/activate")
+    Observable<MemberWalletVo> activateRiseCard(@Body Map<String, String> params);
 }

@@ -14,6 +14,8 @@ import app.zalletix.common.base.BaseLazyFragment;
 import app.zalletix.zpage.me.activity.ReturnsActivity;
 import app.zalletix.zpage.invoice.InvoiceActivity;
 import app.zalletix.zpage.me.activity.MyCouponActivity;
+import app.zalletix.zpage.balance.ReChargeActivity;
+import app.zalletix.zpage.me.activity.RiseCardActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,6 +29,8 @@ public class MeFragment extends BaseLazyFragment {
         ENTRIES.put("我的退货", ReturnsActivity.class);
         ENTRIES.put("发票中心", InvoiceActivity.class);
         ENTRIES.put("我的优惠券", MyCouponActivity.class);
+        ENTRIES.put("充值余额", ReChargeActivity.class);
+        ENTRIES.put("开通会员", RiseCardActivity.class);
     }
 
     @Override
