@@ -83,6 +83,7 @@ public class AccountScreensTest extends AppTest {
         assertEquals("绑定手机号", text(activity, R.id.tv_title));
         register(activity, "13700000000");
         assertLoggedIn(activity, "13700000000");
+        LoginManager.getInstance().logout();
         new LoginAuthCodePresenter(login, login).loginWXAuthCode(weChat);
         await(() -> "13700000000".equals(LoginManager.getInstance().getUserInfo().getPhone()) && Constants.getLoginStatus());
     }
