@@ -60,6 +60,8 @@ class Data {
         String password;
         String wxOpenId;
         String nickName;
+        /** The change a code or password check allowed next: "reset" or "alter". */
+        transient String verified;
     }
 
     Goods goods(String goodsId) {

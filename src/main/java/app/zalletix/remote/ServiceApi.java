@@ -6,6 +6,9 @@ import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
+import app.zalletix.presenter.forget.ForgetModule;
+import app.zalletix.presenter.forget.ForgetResetModule;
+import app.zalletix.presenter.forget.OldPasswordModule;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 
@@ -58,4 +61,20 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // Forgotten password, change of login password, change of phone
+    @POST("password/checkCode")
+    Observable<String> checkForgetCode(@Body ForgetModule module);
+
+    @POST("password/checkOld")
+    Observable<String> checkOldPassword(@Body OldPasswordModule module);
+
+    @POST("password/reset")
+    Observable<String> resetPassword(@Body ForgetResetModule module);
+
+    @POST("phone/checkCode")
+    Observable<String> checkPhoneCode(@Body LoginAuthCodeModule module);
+
+    @POST("phone/alter")
+    Observable<LoginResult.CustomerInfoBean> alterPhone(@Body LoginAuthCodeModule module);
 }

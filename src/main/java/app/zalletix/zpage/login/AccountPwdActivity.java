@@ -51,6 +51,7 @@ public class AccountPwdActivity extends BaseActivity implements LoginAuthCodeVie
                 mPresenter.loginPassword(phone, MD5Util.encrypt(password));
             }
         });
+        findViewById(R.id.tv_account_pwd_forget).setOnClickListener(v -> startActivity(new Intent(this, ForgetPassWordActivity.class)));
     }
 
     @Override

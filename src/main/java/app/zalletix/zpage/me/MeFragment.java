@@ -11,6 +11,8 @@ import android.widget.ListView;
 
 import app.zalletix.R;
 import app.zalletix.common.base.BaseLazyFragment;
+import app.zalletix.zpage.me.activity.AlterPhoneActivity;
+import app.zalletix.zpage.me.activity.SettingLoginPasswordActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,6 +21,11 @@ import java.util.Map;
 /** The member centre: a list of the member screens, each opened by a tap. */
 public class MeFragment extends BaseLazyFragment {
     private static final Map<String, Class<?>> ENTRIES = new LinkedHashMap<>();
+
+    static {
+        ENTRIES.put("修改登录密码", SettingLoginPasswordActivity.class);
+        ENTRIES.put("修改手机号", AlterPhoneActivity.class);
+    }
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
