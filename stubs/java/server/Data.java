@@ -76,6 +76,8 @@ class Data {
         int points;
         String cardName;
         String cardExpire;
+        /** The change a code or password check allowed next: "reset" or "alter". */
+        transient String verified;
     }
 
     Goods goods(String goodsId) {

@@ -38,6 +38,7 @@ public class Server {
         Invoices.register(ROUTES);
         Coupons.register(ROUTES);
         Wallet.register(ROUTES);
+        Passwords.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

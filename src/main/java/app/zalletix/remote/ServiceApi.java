@@ -16,6 +16,10 @@ import app.zalletix.model.javabean.order.ExpressBean;
 import app.zalletix.model.javabean.order.OrderRefundsDetailRequest;
 
 import app.zalletix.presenter.coupon.PastCouponModule;
+
+import app.zalletix.presenter.forget.ForgetModule;
+import app.zalletix.presenter.forget.ForgetResetModule;
+import app.zalletix.presenter.forget.OldPasswordModule;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 import app.zalletix.presenter.order.ExpressUpdateModel;
@@ -116,4 +120,20 @@ public interface ServiceApi {
 
     @POST("riseCard/activate")
     Observable<MemberWalletVo> activateRiseCard(@Body Map<String, String> params);
+
+    // Forgotten password, change of login password, change of phone
+    @POST("password/checkCode")
+    Observable<String> checkForgetCode(@Body ForgetModule module);
+
+    @POST("password/checkOld")
+    Observable<String> checkOldPassword(@Body OldPasswordModule module);
+
+    @POST("password/reset")
+    Observable<String> resetPassword(@Body ForgetResetModule module);
+
+    @POST("phone/checkCode")
+    Observable<String> checkPhoneCode(@Body LoginAuthCodeModule module);
+
+    @POST("phone/alter")
+    Observable<LoginResult.CustomerInfoBean> alterPhone(@Body LoginAuthCodeModule module);
 }

@@ -16,6 +16,8 @@ import app.zalletix.zpage.invoice.InvoiceActivity;
 import app.zalletix.zpage.me.activity.MyCouponActivity;
 import app.zalletix.zpage.balance.ReChargeActivity;
 import app.zalletix.zpage.me.activity.RiseCardActivity;
+import app.zalletix.zpage.me.activity.AlterPhoneActivity;
+import app.zalletix.zpage.me.activity.SettingLoginPasswordActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,6 +33,8 @@ public class MeFragment extends BaseLazyFragment {
         ENTRIES.put("我的优惠券", MyCouponActivity.class);
         ENTRIES.put("充值余额", ReChargeActivity.class);
         ENTRIES.put("开通会员", RiseCardActivity.class);
+        ENTRIES.put("修改登录密码", SettingLoginPasswordActivity.class);
+        ENTRIES.put("修改手机号", AlterPhoneActivity.class);
     }
 
     @Override
