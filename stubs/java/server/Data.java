@@ -15,6 +15,10 @@ class Data {
     List<Store> stores;
     List<Category> categories;
     List<Goods> goods;
+    /** Store id to the ids of the top-level categories it carries. */
+    Map<String, List<String>> storeCategories;
+    /** Store id to its banner titles. */
+    Map<String, List<String>> banners;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
 

@@ -15,6 +15,7 @@ import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.zpage.main.MainPresenter;
 import app.zalletix.zpage.main.contact.MainContact;
 import app.zalletix.zpage.me.MeFragment;
+import app.zalletix.zpage.store.fragment.StoreClassifyFragment;
 
 /**
  * The main screen: the tabs (0 home, 1 categories, 2 member centre), and the configs asked for
@@ -85,6 +86,9 @@ public class MainActivity extends RealBaseActivity implements MainContact.View {
     }
 
     private Fragment newTab(int index) {
+        if (index == 1) {
+            return new StoreClassifyFragment();
+        }
         return new MeFragment();
     }
 

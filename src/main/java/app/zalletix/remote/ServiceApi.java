@@ -1,14 +1,17 @@
 package app.zalletix.remote;
 
 import app.zalletix.entity.resulte.LoginResult;
+import app.zalletix.entity.resulte.PlatformClassifyResult;
 import app.zalletix.model.javabean.ConfigVo;
 import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
+import app.zalletix.model.javabean.classifybean.ClassifyGoodsBean;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -58,4 +61,17 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // categories, store category page and search (issue 8)
+    @GET("category/platform")
+    Observable<List<PlatformClassifyResult>> getPlatformCategory();
+
+    @GET("store/category")
+    Observable<List<PlatformClassifyResult>> getStoreCategory(@Query("channelId") String channelId);
+
+    @GET("store/banner")
+    Observable<List<String>> getStoreBanners(@Query("channelId") String channelId);
+
+    @POST("goods/list")
+    Observable<List<ClassifyGoodsBean>> getGoodsList(@Body Map<String, Object> params);
 }

@@ -104,6 +104,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
     private void setState(RefreshState newState) {
         state = newState;
         if (header != null) {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import app.zalletix.R;
 import app.zalletix.common.base.BaseLazyFragment;
+import app.zalletix.zpage.classify.PlatformClassifyActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,6 +20,10 @@ import java.util.Map;
 /** The member centre: a list of the member screens, each opened by a tap. */
 public class MeFragment extends BaseLazyFragment {
     private static final Map<String, Class<?>> ENTRIES = new LinkedHashMap<>();
+
+    static {
+        ENTRIES.put("全部分类", PlatformClassifyActivity.class);
+    }
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
