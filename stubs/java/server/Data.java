@@ -22,6 +22,10 @@ class Data {
     List<Order> orders;
     List<Invoice> invoices;
     List<Coupons.Coupon> memberCoupons;
+    /** Store id to the ids of the top-level categories it carries. */
+    Map<String, List<String>> storeCategories;
+    /** Store id to its banner titles. */
+    Map<String, List<String>> banners;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
     List<RechargeChannel> rechargeChannels;

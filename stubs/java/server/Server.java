@@ -39,6 +39,7 @@ public class Server {
         Coupons.register(ROUTES);
         Wallet.register(ROUTES);
         Passwords.register(ROUTES);
+        Catalog.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

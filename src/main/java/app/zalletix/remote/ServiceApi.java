@@ -1,6 +1,7 @@
 package app.zalletix.remote;
 
 import app.zalletix.entity.resulte.LoginResult;
+import app.zalletix.entity.resulte.PlatformClassifyResult;
 import app.zalletix.model.javabean.ConfigVo;
 import app.zalletix.model.javabean.InvoiceBean;
 
@@ -20,6 +21,8 @@ import app.zalletix.presenter.coupon.PastCouponModule;
 import app.zalletix.presenter.forget.ForgetModule;
 import app.zalletix.presenter.forget.ForgetResetModule;
 import app.zalletix.presenter.forget.OldPasswordModule;
+
+import app.zalletix.model.javabean.classifybean.ClassifyGoodsBean;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 import app.zalletix.presenter.order.ExpressUpdateModel;
@@ -136,4 +139,17 @@ public interface ServiceApi {
 
     @POST("phone/alter")
     Observable<LoginResult.CustomerInfoBean> alterPhone(@Body LoginAuthCodeModule module);
+
+    // categories, store category page and search (issue 8)
+    @GET("category/platform")
+    Observable<List<PlatformClassifyResult>> getPlatformCategory();
+
+    @GET("store/category")
+    Observable<List<PlatformClassifyResult>> getStoreCategory(@Query("channelId") String channelId);
+
+    @GET("store/banner")
+    Observable<List<String>> getStoreBanners(@Query("channelId") String channelId);
+
+    @POST("goods/list")
+    Observable<List<ClassifyGoodsBean>> getGoodsList(@Body Map<String, Object> params);
 }

@@ -18,6 +18,7 @@ import app.zalletix.zpage.balance.ReChargeActivity;
 import app.zalletix.zpage.me.activity.RiseCardActivity;
 import app.zalletix.zpage.me.activity.AlterPhoneActivity;
 import app.zalletix.zpage.me.activity.SettingLoginPasswordActivity;
+import app.zalletix.zpage.classify.PlatformClassifyActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,6 +36,7 @@ public class MeFragment extends BaseLazyFragment {
         ENTRIES.put("开通会员", RiseCardActivity.class);
         ENTRIES.put("修改登录密码", SettingLoginPasswordActivity.class);
         ENTRIES.put("修改手机号", AlterPhoneActivity.class);
+        ENTRIES.put("全部分类", PlatformClassifyActivity.class);
     }
 
     @Override
