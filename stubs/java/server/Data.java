@@ -17,6 +17,11 @@ class Data {
     List<Goods> goods;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
+    List<Address> addresses;
+    List<CartItem> cart;
+    List<Coupon> coupons;
+    List<Order> orders;
+    Map<String, Integer> points;
 
     /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
     transient Map<String, String> sessions;
@@ -110,5 +115,33 @@ class Data {
     static class Captcha {
         int targetX;
         boolean verified;
+    }
+
+    static class Address {
+        String addressId, customerId, name, phone, cityName, district, detail, tag;
+        boolean isDefault;
+        double lat, lng;
+        /** The card photos are the phone's content Uris. */
+        String idName, idCard, cardJust, cardReverse;
+    }
+
+    static class CartItem {
+        String customerId, goodsId;
+        int num;
+    }
+
+    /** amount off from a goods amount of full; status 1 used. */
+    static class Coupon {
+        String couponId, customerId, name;
+        double amount, full;
+        int status;
+    }
+
+    /** status 0 unpaid. */
+    static class Order {
+        String orderNo, customerId, storeId;
+        double amount;
+        int status;
+        String createTime, remark;
     }
 }

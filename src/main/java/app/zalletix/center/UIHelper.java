@@ -1,9 +1,17 @@
 package app.zalletix.center;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import app.zalletix.MainActivity;
+import app.zalletix.model.javabean.order.ConfirmShopBean;
+import app.zalletix.presenter.confirmorder.BuyShopNowModule;
+import app.zalletix.zpage.address.BuildAddressActivity;
+import app.zalletix.zpage.confirmorder.ConfirmOrderActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Opens the app's main places. */
 public class UIHelper {
@@ -14,5 +22,17 @@ public class UIHelper {
         intent.putExtra(MainActivity.TAB, 2);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
+    }
+
+    public static void startConfirmOrder(Context context, BuyShopNowModule module, List<ConfirmShopBean> shops) {
+        Intent intent = new Intent(context, ConfirmOrderActivity.class);
+        intent.putExtra(ConfirmOrderActivity.MODULE, module);
+        intent.putExtra(ConfirmOrderActivity.SHOPS, new ArrayList<>(shops));
+        context.startActivity(intent);
+    }
+
+    /** The new-address form; the address comes back to onActivityResult. */
+    public static void startBuildAddress(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, BuildAddressActivity.class), BuildAddressActivity.REQUEST_CODE);
     }
 }

@@ -6,9 +6,13 @@ import app.zalletix.model.javabean.LiveConfigBean;
 import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.model.javabean.SMSBean;
 import app.zalletix.model.javabean.SMSBody;
+import app.zalletix.model.javabean.address.AddressBean;
+import app.zalletix.model.javabean.order.ConfirmShopBean;
+import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -58,4 +62,17 @@ public interface ServiceApi {
 
     @GET("live/config")
     Observable<LiveConfigBean> getLiveConfig();
+
+    // addresses and order confirmation
+    @GET("address/list")
+    Observable<List<AddressBean>> getAddressList();
+
+    @POST("address/save")
+    Observable<AddressBean> saveAddress(@Body Map<String, Object> params);
+
+    @POST("order/checkout")
+    Observable<List<ConfirmShopBean>> checkout(@Body BuyShopNowModule module);
+
+    @POST("order/submit")
+    Observable<String> submitOrder(@Body BuyShopNowModule module);
 }

@@ -1,0 +1,12 @@
+package app.zalletix.view.customeview;
+
+import android.content.Context;
+import android.support.v7.widget.SwitchCompat;
+import android.util.AttributeSet;
+
+/** The on/off switch of the forms. */
+public class SwitchButton extends SwitchCompat {
+    public SwitchButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

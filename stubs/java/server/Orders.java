@@ -1,0 +1,144 @@
+/* Part of the backend server stand-in: the member's addresses, checkouts and orders. */
+package server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+class Orders {
+    /** Delivery costs CARRIAGE below a goods amount of FREE_CARRIAGE; REDUCE off from REDUCE_FROM. */
+    static final double CARRIAGE = 5, FREE_CARRIAGE = 49, REDUCE = 5, REDUCE_FROM = 30;
+    static final int POINTS_PER_YUAN = 100;
+
+    static void register(Map<String, Server.Route> routes) {
+        routes.put("address/list", r -> addresses(r.member().customerId));
+        routes.put("address/save", r -> {
+            Data.Address address = Server.GSON.fromJson(r.params, Data.Address.class);
+            address.customerId = r.member().customerId;
+            address.addressId = String.valueOf(Server.data.addresses.size() + 1);
+            for (Data.Address other : addresses(address.customerId)) {
+                other.isDefault &= !address.isDefault;
+            }
+            Server.data.addresses.add(address);
+            return address;
+        });
+        routes.put("order/checkout", r -> Collections.singletonList(checkout(r, false)));
+        routes.put("order/submit", r -> checkout(r, true));
+    }
+
+    static List<Data.Address> addresses(String customerId) {
+        List<Data.Address> list = new ArrayList<>();
+        for (Data.Address address : Server.data.addresses) {
+            if (address.customerId.equals(customerId)) {
+                list.add(address);
+            }
+        }
+        return list;
+    }
+
+    /** A buy-now or the cart in the store; submitted, an unpaid order answered by its number. */
+    static Object checkout(Request r, boolean submit) {
+        String customerId = r.member().customerId;
+        String storeId = r.str("storeId");
+        Data.Store store = null;
+        for (Data.Store each : Server.data.stores) {
+            if (each.storeId.equals(storeId)) {
+                store = each;
+            }
+        }
+        Map<Data.Goods, Integer> items = new LinkedHashMap<>();
+        if (r.str("goodsId").isEmpty()) {
+            for (Data.CartItem item : Server.data.cart) {
+                Data.Goods goods = Server.data.goods(item.goodsId);
+                if (item.customerId.equals(customerId) && goods.storeId.equals(storeId)) {
+                    items.put(goods, item.num);
+                }
+            }
+        } else {
+            items.put(Server.data.goods(r.str("goodsId")), r.integer("num"));
+        }
+        Map<Data.Goods, Integer> bought = new LinkedHashMap<>();
+        List<Object> valid = new ArrayList<>();
+        List<Object> invalid = new ArrayList<>();
+        double amount = 0;
+        for (Map.Entry<Data.Goods, Integer> item : items.entrySet()) {
+            Data.Goods goods = item.getKey();
+            int num = item.getValue();
+            boolean ok = num > 0 && num <= goods.stock;
+            (ok ? valid : invalid).add(Accounts.map("name", goods.name, "price", money(goods.price), "num", num));
+            if (ok) {
+                bought.put(goods, num);
+                amount += goods.price * num;
+            }
+        }
+        Data.Address address = null;
+        String addressId = r.str("addressId");
+        // the chosen address, else the default, else the first
+        for (Data.Address each : addresses(customerId)) {
+            if (each.addressId.equals(addressId) || addressId.isEmpty() && (address == null || each.isDefault)) {
+                address = each;
+            }
+        }
+        double carriage = r.integer("deliveryType") != 2 && amount < FREE_CARRIAGE ? CARRIAGE : 0;
+        double discount = amount >= REDUCE_FROM ? REDUCE : 0;
+        List<Object> discounts = new ArrayList<>();
+        if (discount > 0) {
+            discounts.add(Accounts.map("content", "满30减5", "price", money(discount)));
+        }
+        Data.Coupon coupon = null;
+        List<Object> coupons = new ArrayList<>();
+        for (Data.Coupon each : Server.data.coupons) {
+            if (each.customerId.equals(customerId) && each.status == 0 && amount >= each.full) {
+                coupons.add(Accounts.map("couponId", each.couponId, "name", each.name));
+                if (each.couponId.equals(r.str("couponId"))) {
+                    coupon = each;
+                }
+            }
+        }
+        double couponAmount = coupon == null ? 0 : coupon.amount;
+        double pay = Math.max(0, amount + carriage - discount - couponAmount);
+        int points = Server.data.points.getOrDefault(customerId, 0);
+        double pointsAmount = Math.min(points / POINTS_PER_YUAN, Math.floor(pay));
+        boolean usePoints = "true".equals(r.str("usePoints"));
+        if (usePoints) {
+            pay -= pointsAmount;
+        }
+        if (!submit) {
+            return Accounts.map("storeName", store.name, "storeAddress", store.address, "address", address,
+                    "goods", valid, "invalidGoods", invalid, "amount", money(amount), "carriage", money(carriage),
+                    "discount", money(discount), "discounts", discounts, "coupons", coupons,
+                    "couponAmount", money(couponAmount), "points", points, "pointsAmount", money(pointsAmount), "total", money(pay));
+        }
+        if (bought.isEmpty()) {
+            throw new ApiError("3002", "没有可购买的商品");
+        }
+        if (coupon != null) {
+            coupon.status = 1;
+        }
+        if (usePoints) {
+            Server.data.points.put(customerId, points - (int) pointsAmount * POINTS_PER_YUAN);
+        }
+        if (r.str("goodsId").isEmpty()) {
+            Server.data.cart.removeIf(item -> item.customerId.equals(customerId) && bought.containsKey(Server.data.goods(item.goodsId)));
+        }
+        Date now = new Date();
+        Data.Order order = new Data.Order();
+        order.orderNo = String.valueOf(now.getTime());
+        order.customerId = customerId;
+        order.storeId = storeId;
+        order.amount = pay;
+        order.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now);
+        order.remark = r.str("remark");
+        Server.data.orders.add(order);
+        return order.orderNo;
+    }
+
+    static String money(double yuan) {
+        return String.format(Locale.US, "%.2f", yuan);
+    }
+}
