@@ -31,6 +31,9 @@ class Data {
     List<RechargeChannel> rechargeChannels;
     List<RiseCard> riseCards;
     List<CardCode> cardCodes;
+    List<Address> addresses;
+    List<CartItem> cart;
+    List<Coupon> coupons;
 
     /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
     transient Map<String, String> sessions;
@@ -132,6 +135,7 @@ class Data {
         String createTime;
         /** The invoice applied for; null while none is. */
         String invoiceId;
+        String remark;
     }
 
     static class Invoice {
@@ -200,5 +204,25 @@ class Data {
         String cardId;
         String kind;
         boolean used;
+    }
+
+    static class Address {
+        String addressId, customerId, name, phone, cityName, district, detail, tag;
+        boolean isDefault;
+        double lat, lng;
+        /** The card photos are the phone's content Uris. */
+        String idName, idCard, cardJust, cardReverse;
+    }
+
+    static class CartItem {
+        String customerId, goodsId;
+        int num;
+    }
+
+    /** amount off from a goods amount of full; status 1 used. */
+    static class Coupon {
+        String couponId, customerId, name;
+        double amount, full;
+        int status;
     }
 }

@@ -40,6 +40,7 @@ public class Server {
         Wallet.register(ROUTES);
         Passwords.register(ROUTES);
         Catalog.register(ROUTES);
+        Orders.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

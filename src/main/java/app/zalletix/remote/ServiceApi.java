@@ -23,6 +23,10 @@ import app.zalletix.presenter.forget.ForgetResetModule;
 import app.zalletix.presenter.forget.OldPasswordModule;
 
 import app.zalletix.model.javabean.classifybean.ClassifyGoodsBean;
+
+import app.zalletix.model.javabean.address.AddressBean;
+import app.zalletix.model.javabean.order.ConfirmShopBean;
+import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.presenter.login.LoginAccountWXModule;
 import app.zalletix.presenter.login.LoginAuthCodeModule;
 import app.zalletix.presenter.order.ExpressUpdateModel;
@@ -152,4 +156,17 @@ public interface ServiceApi {
 
     @POST("goods/list")
     Observable<List<ClassifyGoodsBean>> getGoodsList(@Body Map<String, Object> params);
+
+    // addresses and order confirmation
+    @GET("address/list")
+    Observable<List<AddressBean>> getAddressList();
+
+    @POST("address/save")
+    Observable<AddressBean> saveAddress(@Body Map<String, Object> params);
+
+    @POST("order/checkout")
+    Observable<List<ConfirmShopBean>> checkout(@Body BuyShopNowModule module);
+
+    @POST("order/submit")
+    Observable<String> submitOrder(@Body BuyShopNowModule module);
 }
