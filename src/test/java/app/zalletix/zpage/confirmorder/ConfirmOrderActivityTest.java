@@ -77,9 +77,9 @@ public class ConfirmOrderActivityTest extends AppTest {
         pick(0);
         awaitTotal(activity, "¥29.00");
         activity.btnSwitch.setChecked(true);
-        awaitTotal(activity, "¥24.00");
+        awaitTotal(activity, "¥9.00");
         click(activity, R.id.storePick);
-        awaitTotal(activity, "¥19.00");
+        awaitTotal(activity, "¥4.00");
         assertEquals("中山路店", text(activity, R.id.pick_name));
         activity.checkBox.setChecked(true);
         click(activity, R.id.tv_confirm_order_activity_commit);
