@@ -1,14 +1,18 @@
 /* Part of the backend server stand-in: the data it keeps, seeded from stubs/seed.json. */
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class Data {
     List<Member> members;
@@ -17,6 +21,16 @@ class Data {
     List<Goods> goods;
     Map<String, Object> config;
     Map<String, Object> liveConfig;
+    /** Goods id to its pictures, details, minimum purchase and promotions. */
+    Map<String, JsonObject> goodsInfo;
+    List<JsonObject> storeCoupons;
+    List<JsonObject> groupBuys;
+    List<JsonObject> storeHomes;
+    List<JsonObject> decorationPages;
+    List<JsonObject> addresses;
+    /** Customer id to the cart (goods id to count); "customerId:couponId" of received coupons. */
+    transient Map<String, Map<String, Integer>> carts = new HashMap<>();
+    transient Set<String> receivedCoupons = new HashSet<>();
 
     /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
     transient Map<String, String> sessions;

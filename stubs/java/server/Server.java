@@ -34,6 +34,7 @@ public class Server {
 
     static {
         Accounts.register(ROUTES);
+        Shop.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

@@ -15,6 +15,7 @@ import app.zalletix.model.javabean.RongUserVo;
 import app.zalletix.zpage.main.MainPresenter;
 import app.zalletix.zpage.main.contact.MainContact;
 import app.zalletix.zpage.me.MeFragment;
+import app.zalletix.zpage.store.fragment.StoreHomeFragment;
 
 /**
  * The main screen: the tabs (0 home, 1 categories, 2 member centre), and the configs asked for
@@ -85,7 +86,7 @@ public class MainActivity extends RealBaseActivity implements MainContact.View {
     }
 
     private Fragment newTab(int index) {
-        return new MeFragment();
+        return index == 0 ? new StoreHomeFragment() : new MeFragment();
     }
 
     @Override

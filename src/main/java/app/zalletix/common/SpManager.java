@@ -21,4 +21,8 @@ public class SpManager {
     public void keepPriceExplain(String url) {
         sp().edit().putString("priceExplain", url).apply();
     }
+
+    public String getPriceExplain() {
+        return sp().getString("priceExplain", "");
+    }
 }

@@ -1,0 +1,5 @@
+package app.zalletix.entity.resulte;
+
+public class FightTogetherEntity {
+    public String nickName;
+}

@@ -1,0 +1,5 @@
+package app.zalletix.entity.resulte;
+
+public class ShareConfig {
+    public String url;
+}

@@ -1,0 +1,6 @@
+package app.zalletix.model.javabean;
+
+public class CouponNewVo {
+    public String couponId;
+    public String name;
+}

@@ -1,0 +1,9 @@
+package app.zalletix.model.javabean;
+
+public class GroupBuyInfoBean {
+
+    public static class ListBean {
+        public String nickName;
+        public int lackNum;
+    }
+}

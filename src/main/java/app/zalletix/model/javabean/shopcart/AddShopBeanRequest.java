@@ -1,0 +1,5 @@
+package app.zalletix.model.javabean.shopcart;
+
+public class AddShopBeanRequest {
+    public String cartNum;
+}
