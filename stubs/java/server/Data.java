@@ -9,8 +9,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class Data {
     List<Member> members;
@@ -32,8 +34,17 @@ class Data {
     List<RiseCard> riseCards;
     List<CardCode> cardCodes;
     List<Address> addresses;
-    List<CartItem> cart;
     List<Coupon> coupons;
+    /** Goods id to its pictures, details, minimum purchase and promotions. */
+    Map<String, JsonObject> goodsInfo;
+    List<JsonObject> storeCoupons;
+    List<JsonObject> groupBuys;
+    List<JsonObject> storeHomes;
+    List<JsonObject> decorationPages;
+    /** Customer id to the cart (goods id to count). */
+    Map<String, Map<String, Integer>> carts;
+    /** "customerId:couponId" of received coupons. */
+    transient Set<String> receivedCoupons = new HashSet<>();
 
     /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
     transient Map<String, String> sessions;
@@ -212,11 +223,6 @@ class Data {
         double lat, lng;
         /** The card photos are the phone's content Uris. */
         String idName, idCard, cardJust, cardReverse;
-    }
-
-    static class CartItem {
-        String customerId, goodsId;
-        int num;
     }
 
     /** amount off from a goods amount of full; status 1 used. */

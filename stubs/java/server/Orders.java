@@ -44,7 +44,12 @@ class Orders {
     /** A buy-now or the cart in the store; submitted, an unpaid order answered by its number. */
     static Object checkout(Request r, boolean submit) {
         String customerId = r.member().customerId;
+        Map<String, Integer> cart = Shop.cart(r);
         String storeId = r.str("storeId");
+        if (storeId.isEmpty()) {
+            String first = r.str("goodsId").isEmpty() ? cart.keySet().stream().findFirst().orElse("") : r.str("goodsId");
+            storeId = first.isEmpty() ? "" : Server.data.goods(first).storeId;
+        }
         Data.Store store = null;
         for (Data.Store each : Server.data.stores) {
             if (each.storeId.equals(storeId)) {
@@ -53,10 +58,10 @@ class Orders {
         }
         Map<Data.Goods, Integer> items = new LinkedHashMap<>();
         if (r.str("goodsId").isEmpty()) {
-            for (Data.CartItem item : Server.data.cart) {
-                Data.Goods goods = Server.data.goods(item.goodsId);
-                if (item.customerId.equals(customerId) && goods.storeId.equals(storeId)) {
-                    items.put(goods, item.num);
+            for (Map.Entry<String, Integer> item : cart.entrySet()) {
+                Data.Goods goods = Server.data.goods(item.getKey());
+                if (goods.storeId.equals(storeId)) {
+                    items.put(goods, item.getValue());
                 }
             }
         } else {
@@ -124,7 +129,7 @@ class Orders {
             r.member().points = points - (int) pointsAmount * POINTS_PER_YUAN;
         }
         if (r.str("goodsId").isEmpty()) {
-            Server.data.cart.removeIf(item -> item.customerId.equals(customerId) && bought.containsKey(Server.data.goods(item.goodsId)));
+            cart.keySet().removeIf(goodsId -> bought.containsKey(Server.data.goods(goodsId)));
         }
         Date now = new Date();
         Data.Order order = new Data.Order();

@@ -41,6 +41,7 @@ public class Server {
         Passwords.register(ROUTES);
         Catalog.register(ROUTES);
         Orders.register(ROUTES);
+        Shop.register(ROUTES);
     }
 
     /** Answers one endpoint; throws ApiError for an error answer. */

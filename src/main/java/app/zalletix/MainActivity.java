@@ -16,6 +16,7 @@ import app.zalletix.zpage.main.MainPresenter;
 import app.zalletix.zpage.main.contact.MainContact;
 import app.zalletix.zpage.me.MeFragment;
 import app.zalletix.zpage.store.fragment.StoreClassifyFragment;
+import app.zalletix.zpage.store.fragment.StoreHomeFragment;
 
 /**
  * The main screen: the tabs (0 home, 1 categories, 2 member centre), and the configs asked for
@@ -86,6 +87,9 @@ public class MainActivity extends RealBaseActivity implements MainContact.View {
     }
 
     private Fragment newTab(int index) {
+        if (index == 0) {
+            return new StoreHomeFragment();
+        }
         if (index == 1) {
             return new StoreClassifyFragment();
         }

@@ -9,7 +9,10 @@ import app.zalletix.common.Constants;
 import app.zalletix.model.javabean.order.ConfirmShopBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.zpage.address.BuildAddressActivity;
+import app.zalletix.zpage.cartnew.ShopCartActivity;
 import app.zalletix.zpage.confirmorder.ConfirmOrderActivity;
+import app.zalletix.zpage.prodetails.ProDetailsActivity;
+import app.zalletix.zpage.search.NewSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,15 @@ public class UIHelper {
         return Constants.getLoginStatus();
     }
 
+    public static void startProDetails(Context context, String goodsId) {
+        context.startActivity(new Intent(context, ProDetailsActivity.class).putExtra(ProDetailsActivity.GOODS_ID, goodsId));
+    }
+
+    /** The cart. */
+    public static void startShopSecondPage(Context context) {
+        context.startActivity(new Intent(context, ShopCartActivity.class));
+    }
+
     public static void startConfirmOrder(Context context, BuyShopNowModule module, List<ConfirmShopBean> shops) {
         Intent intent = new Intent(context, ConfirmOrderActivity.class);
         intent.putExtra(ConfirmOrderActivity.MODULE, module);
@@ -40,5 +52,9 @@ public class UIHelper {
     /** The new-address form; the address comes back to onActivityResult. */
     public static void startBuildAddress(Activity activity) {
         activity.startActivityForResult(new Intent(activity, BuildAddressActivity.class), BuildAddressActivity.REQUEST_CODE);
+    }
+
+    public static void startSearch(Context context) {
+        context.startActivity(new Intent(context, NewSearchActivity.class).putExtra("FORM_CONTEXT", 0));
     }
 }

@@ -1,11 +1,11 @@
 package app.zalletix.zpage.search;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.zalletix.center.UIHelper;
 import app.zalletix.model.javabean.classifybean.ClassifyGoodsBean;
 
 import java.util.List;
@@ -29,10 +29,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ClassifyGoodsBean goods = list.get(position);
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(goods.getName());
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText("¥" + goods.getPrice() + "  已售" + goods.getSales());
-        holder.itemView.setOnClickListener(v -> openGoods(v.getContext(), goods.getGoodsId()));
-    }
-
-    private static void openGoods(Context context, String goodsId) {
+        holder.itemView.setOnClickListener(v -> UIHelper.startProDetails(v.getContext(), goods.getGoodsId()));
     }
 
     @Override
