@@ -82,7 +82,7 @@ public class ShopTest extends AppTest {
         assertEquals("小红的团还差1人，去拼团\n", text(activity, R.id.groupbuy_layout));
         assertEquals("砂糖橘 2kg  ¥19.9", text(child(activity, R.id.pro_people_layout, 1)));
         click(activity, R.id.btn_add_cart);
-        await(() -> text(activity, R.id.tv_cart_num).equals("购物车 1"));
+        await(() -> text(activity, R.id.tv_cart_num).equals("购物车 3"));
         View coupon = child(activity, R.id.active_view, 0);
         coupon.performClick();
         awaitToast("领取成功");
@@ -108,12 +108,12 @@ public class ShopTest extends AppTest {
         login();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         await(() -> text(activity, R.id.storeName).equals("中山路店") && activity.findViewById(R.id.addressSuggest).isShown());
-        assertEquals("送到 小明 中山路1号2幢301？", text(activity, R.id.tv_suggest));
+        assertEquals("送到 小明 文三路100号？", text(activity, R.id.tv_suggest));
         assertEquals("今日18点前下单，当日送达", text(activity, R.id.tvRemind));
         assertEquals("一周菜谱", text(((ViewGroup) child(activity, R.id.magic_indicator, 0)).getChildAt(1)));
         child(activity, R.id.eatWhatRecyclerView, 0);
         click(activity, R.id.tv_switch_address);
-        await(() -> text(activity, R.id.tv_main_fragment_location).equals("中山路1号2幢301") && !activity.findViewById(R.id.addressSuggest).isShown());
+        await(() -> text(activity, R.id.tv_main_fragment_location).equals("文三路100号") && !activity.findViewById(R.id.addressSuggest).isShown());
         click(activity, R.id.iv_qr);
         assertEquals(CaptureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -150,7 +150,7 @@ public class ShopTest extends AppTest {
         ListView goods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(5, goods.getAdapter().getCount());
         shadowOf(goods).performItemClick(0);
-        await(() -> text(activity, R.id.shopNum).equals("1"));
+        await(() -> text(activity, R.id.shopNum).equals("3"));
         click(activity, R.id.shop);
         assertEquals(ShopCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         NumHelper.getInstance().setShopNum("120");
@@ -169,13 +169,13 @@ public class ShopTest extends AppTest {
         await(() -> added[0]);
         ShopCartActivity activity = Robolectric.setupActivity(ShopCartActivity.class);
         ListView rows = activity.findViewById(R.id.lv_cart);
-        await(() -> rows.getChildCount() == 1);
-        assertEquals("红富士苹果 1kg  × 2", text(rows.getChildAt(0)));
-        shadowOf(rows).performItemClick(0);
+        await(() -> rows.getChildCount() == 3);
+        assertEquals("红富士苹果 1kg  × 2", text(rows.getChildAt(2)));
+        shadowOf(rows).performItemClick(2);
         ((ChangeNumEditView) ShadowDialog.getLatestDialog().findViewById(R.id.et_change_num)).setText("9");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         awaitToast("限购5件");
-        await(() -> text(rows.getChildAt(0)).endsWith("× 5") && NumHelper.getInstance().getShopNum().equals("5"));
+        await(() -> text(rows.getChildAt(2)).endsWith("× 5") && NumHelper.getInstance().getShopNum().equals("7"));
     }
 
     /** The count the cart dialog's OK hands on for the typed text. */
