@@ -27,8 +27,15 @@ class Coupons {
     }
 
     /** Status "1" unused, "0" used, "3" expired. */
+    static final String UNUSED = "1";
+    static final String USED = "0";
+
+    /** A member's coupon: money off an amount of at least full; store coupons carry their store. */
     static class Coupon {
+        String couponId;
         String customerId;
+        String storeId;
+        double full;
         String status;
         String channelId;
         String couponName;

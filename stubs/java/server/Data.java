@@ -9,10 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 class Data {
     List<Member> members;
@@ -34,7 +32,6 @@ class Data {
     List<RiseCard> riseCards;
     List<CardCode> cardCodes;
     List<Address> addresses;
-    List<Coupon> coupons;
     /** Goods id to its pictures, details, minimum purchase and promotions. */
     Map<String, JsonObject> goodsInfo;
     List<JsonObject> storeCoupons;
@@ -43,8 +40,6 @@ class Data {
     List<JsonObject> decorationPages;
     /** Customer id to the cart (goods id to count). */
     Map<String, Map<String, Integer>> carts;
-    /** "customerId:couponId" of received coupons. */
-    transient Set<String> receivedCoupons = new HashSet<>();
 
     /** Token to customer id of the logged-in members; token to WeChat openid of the visitors. */
     transient Map<String, String> sessions;
@@ -225,10 +220,4 @@ class Data {
         String idName, idCard, cardJust, cardReverse;
     }
 
-    /** amount off from a goods amount of full; status 1 used. */
-    static class Coupon {
-        String couponId, customerId, name;
-        double amount, full;
-        int status;
-    }
 }

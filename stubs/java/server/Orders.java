@@ -95,17 +95,18 @@ class Orders {
         if (discount > 0) {
             discounts.add(Accounts.map("content", "满30减5", "price", money(discount)));
         }
-        Data.Coupon coupon = null;
+        Coupons.Coupon coupon = null;
         List<Object> coupons = new ArrayList<>();
-        for (Data.Coupon each : Server.data.coupons) {
-            if (each.customerId.equals(customerId) && each.status == 0 && amount >= each.full) {
-                coupons.add(Accounts.map("couponId", each.couponId, "name", each.name));
+        for (Coupons.Coupon each : Server.data.memberCoupons) {
+            if (each.customerId.equals(customerId) && each.status.equals(Coupons.UNUSED)
+                    && each.channelId.equals(store.channelId) && amount >= each.full) {
+                coupons.add(Accounts.map("couponId", each.couponId, "name", each.couponName));
                 if (each.couponId.equals(r.str("couponId"))) {
                     coupon = each;
                 }
             }
         }
-        double couponAmount = coupon == null ? 0 : coupon.amount;
+        double couponAmount = coupon == null ? 0 : Double.parseDouble(coupon.money);
         double pay = Math.max(0, amount + carriage - discount - couponAmount);
         int points = r.member().points;
         double pointsAmount = Math.min(points / POINTS_PER_YUAN, Math.floor(pay));
@@ -123,7 +124,7 @@ class Orders {
             throw new ApiError("3002", "没有可购买的商品");
         }
         if (coupon != null) {
-            coupon.status = 1;
+            coupon.status = Coupons.USED;
         }
         if (usePoints) {
             r.member().points = points - (int) pointsAmount * POINTS_PER_YUAN;

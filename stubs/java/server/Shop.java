@@ -37,9 +37,15 @@ class Shop {
         routes.put("coupon/store", r -> find(Server.data.storeCoupons, "storeId", r.str("storeId")));
         routes.put("coupon/receive", r -> {
             JsonObject coupon = first(find(Server.data.storeCoupons, "couponId", r.str("couponId")), "3001", "优惠券不存在");
-            if (!Server.data.receivedCoupons.add(r.member().customerId + ":" + r.str("couponId"))) {
+            String customerId = r.member().customerId;
+            if (Server.data.memberCoupons.stream().anyMatch(c -> c.customerId.equals(customerId) && c.couponId.equals(r.str("couponId")))) {
                 throw new ApiError("3002", "您已经领取过该优惠券");
             }
+            Coupons.Coupon received = Server.GSON.fromJson(coupon, Coupons.Coupon.class);
+            received.customerId = customerId;
+            received.status = Coupons.UNUSED;
+            received.channelId = Server.data.stores.stream().filter(s -> s.storeId.equals(received.storeId)).findFirst().get().channelId;
+            Server.data.memberCoupons.add(received);
             return coupon;
         });
         Server.Route groups = r -> find(Server.data.groupBuys, "goodsId", r.str("goodsId"));

@@ -75,11 +75,11 @@ public class ConfirmOrderActivityTest extends AppTest {
         awaitTotal(activity, "¥39.00");
         click(activity, R.id.ll_confirm_order_activity_coupon);
         pick(0);
-        awaitTotal(activity, "¥29.00");
+        awaitTotal(activity, "¥38.00");
         activity.btnSwitch.setChecked(true);
-        awaitTotal(activity, "¥9.00");
+        awaitTotal(activity, "¥18.00");
         click(activity, R.id.storePick);
-        awaitTotal(activity, "¥4.00");
+        awaitTotal(activity, "¥13.00");
         assertEquals("中山路店", text(activity, R.id.pick_name));
         activity.checkBox.setChecked(true);
         click(activity, R.id.tv_confirm_order_activity_commit);
