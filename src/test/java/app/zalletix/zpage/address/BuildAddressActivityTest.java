@@ -1,5 +1,10 @@
 package app.zalletix.zpage.address;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +15,7 @@ import app.zalletix.R;
 import app.zalletix.common.App;
 import app.zalletix.model.javabean.address.AddressBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
+import app.zalletix.zpage.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +42,11 @@ public class BuildAddressActivityTest extends AppTest {
         form.rb_company.setChecked(true);
         App.getContext().cityName = "杭州";
         App.getContext().address = "文一路9号";
+        shadowOf(App.getContext()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.27);
+        shadowOf((LocationManager) App.getContext().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Robolectric.setupActivity(LoginActivity.class);
         click(form, R.id.tv_build_address_activity_location);
         idleMainLooper();
         click(form, R.id.tv_build_address_activity_dis);
@@ -52,7 +63,9 @@ public class BuildAddressActivityTest extends AppTest {
         click(form, R.id.bt_address_list_activity_add);
         await(form::isFinishing);
         Intent result = shadowOf(form).getResultIntent();
-        assertEquals("公司", ((AddressBean) result.getSerializableExtra(BuildAddressActivity.ADDRESS)).tag);
+        AddressBean saved = (AddressBean) result.getSerializableExtra(BuildAddressActivity.ADDRESS);
+        assertEquals("公司", saved.tag);
+        assertEquals(30.27, saved.lat, 0);
         shadowOf(order).receiveResult(request, Activity.RESULT_OK, result);
         await(() -> text(order, R.id.tv_confirm_order_activity_address).endsWith("杭州西湖区文一路9号"));
         click(order, R.id.tv_confirm_order_activity_commit);

@@ -14,11 +14,13 @@ import app.zalletix.MainActivity;
 import app.zalletix.R;
 import app.zalletix.common.App;
 import app.zalletix.common.LoginManager;
+import app.zalletix.model.javabean.address.AddressBean;
 import app.zalletix.model.javabean.shopcart.AddShopBeanRequest;
 import app.zalletix.model.javabean.shopcart.ShoppingCartBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.presenter.shopcart.AddShopCartModule;
 import app.zalletix.view.controls.ChangeNumEditView;
+import app.zalletix.zpage.address.BuildAddressActivity;
 import app.zalletix.zpage.cartnew.ShopCartActivity;
 import app.zalletix.zpage.cartnew.widget.CartNumDialog;
 import app.zalletix.zpage.decoration.Decoration;
@@ -79,7 +81,7 @@ public class ShopTest extends AppTest {
         ProDetailsActivity activity = open(ProDetailsActivity.class, new Intent().putExtra("goodsId", "101"));
         await(() -> text(activity, R.id.pro_info_layout).equals("¥12.8\n红富士苹果 1kg\n已售320") && text(activity, R.id.tip).equals("小红等1人正在拼团"));
         assertEquals("<p>产地直发，脆甜多汁。</p>", shadowOf(activity.mWebView).getLastLoadDataWithBaseURL().data);
-        assertEquals("小红的团还差1人，去拼团\n", text(activity, R.id.groupbuy_layout));
+        await(() -> text(activity, R.id.groupbuy_layout).equals("小红的团还差1人，去拼团\n"));
         assertEquals("砂糖橘 2kg  ¥19.9", text(child(activity, R.id.pro_people_layout, 1)));
         click(activity, R.id.btn_add_cart);
         await(() -> text(activity, R.id.tv_cart_num).equals("购物车 3"));
@@ -126,6 +128,15 @@ public class ShopTest extends AppTest {
         await(() -> other.findViewById(R.id.addressSuggest).isShown());
         click(other, R.id.tv_address_pick);
         await(() -> text(other, R.id.tv_main_fragment_location).equals("文三路店 到店自提"));
+        click(other, R.id.modifyAddress);
+        Intent form = shadowOf(other).getNextStartedActivityForResult().intent;
+        assertEquals(BuildAddressActivity.class.getName(), form.getComponent().getClassName());
+        AddressBean saved = new AddressBean();
+        saved.addressId = "9";
+        saved.detail = "文二路5号";
+        shadowOf(other).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra(BuildAddressActivity.ADDRESS, saved));
+        assertEquals("文二路5号", text(other, R.id.tv_main_fragment_location));
+        assertEquals("9", App.getContext().addressId);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.zalletix.zpage.store.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import app.zalletix.proxy.TabProxy;
 import app.zalletix.view.controls.StatusBarView;
 import app.zalletix.view.customeview.CustomerLinePagerIndicator;
 import app.zalletix.view.customeview.PlaceholderView;
+import app.zalletix.zpage.address.BuildAddressActivity;
 import app.zalletix.zpage.me.view.ViewPagerSlide;
 import app.zalletix.zpage.order.adapter.OrderFragmentAdapter;
 import app.zalletix.zpage.prodetails.eat.EatWhatDetailsFragment;
@@ -91,22 +93,35 @@ public class StoreHomeFragment extends BaseLazyFragment {
                 UIHelper.startSearch(mContext);
                 break;
             case R.id.tv_switch_address:
-                App app = App.getContext();
-                app.addressId = suggest.addressId;
-                app.address = suggest.detail;
-                app.customerLat = suggest.lat;
-                app.customerLng = suggest.lng;
-                tvCityName.setText(suggest.detail);
-                addressSuggest.setVisibility(View.GONE);
+                useAddress(suggest);
                 break;
             case R.id.modifyAddress:
-                UIHelper.startBuildAddress(getActivity());
+                startActivityForResult(new Intent(mContext, BuildAddressActivity.class), BuildAddressActivity.REQUEST_CODE);
                 break;
             case R.id.tv_address_pick:
                 App.getContext().address = home.storeAddress;
                 tvCityName.setText(home.storeName + " 到店自提");
                 addressSuggest.setVisibility(View.GONE);
                 break;
+        }
+    }
+
+    /** Delivers to the address from now on. */
+    private void useAddress(AddressBean address) {
+        App app = App.getContext();
+        app.addressId = address.addressId;
+        app.address = address.detail;
+        app.customerLat = address.lat;
+        app.customerLng = address.lng;
+        tvCityName.setText(address.detail);
+        addressSuggest.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BuildAddressActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            useAddress((AddressBean) data.getSerializableExtra(BuildAddressActivity.ADDRESS));
         }
     }
 
@@ -126,6 +141,7 @@ public class StoreHomeFragment extends BaseLazyFragment {
         this.home = home;
         mPlaceholderView.setVisibility(View.GONE);
         tvCityName.setText(home.cityName);
+        App.getContext().cityName = home.cityName;
         storeName.setText(home.storeName);
         banner.setBannerTitles(home.banners).start();
         rlRemind.setVisibility(home.reminder == null ? View.GONE : View.VISIBLE);
