@@ -23,6 +23,7 @@ import app.zalletix.view.controls.ChangeNumEditView;
 import app.zalletix.zpage.address.BuildAddressActivity;
 import app.zalletix.zpage.cartnew.ShopCartActivity;
 import app.zalletix.zpage.cartnew.widget.CartNumDialog;
+import app.zalletix.zpage.confirmorder.ConfirmOrderActivity;
 import app.zalletix.zpage.decoration.Decoration;
 import app.zalletix.zpage.decoration.DecorationSecondActivity;
 import app.zalletix.zpage.decoration.help.NumHelper;
@@ -85,6 +86,9 @@ public class ShopTest extends AppTest {
         assertEquals("砂糖橘 2kg  ¥19.9", text(child(activity, R.id.pro_people_layout, 1)));
         click(activity, R.id.btn_add_cart);
         await(() -> text(activity, R.id.tv_cart_num).equals("购物车 3"));
+        click(activity, R.id.btn_buy_now);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         View coupon = child(activity, R.id.active_view, 0);
         coupon.performClick();
         awaitToast("领取成功");
