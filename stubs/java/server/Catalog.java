@@ -16,7 +16,8 @@ class Catalog {
         routes.put("goods/list", Catalog::goods);
     }
 
-    private static String store(Request r) {
+    /** The channel's store, for a member not yet placed. */
+    static String store(Request r) {
         for (Data.Store store : Server.data.stores) {
             if (store.channelId.equals(r.str("channelId"))) {
                 return store.storeId;

@@ -102,6 +102,15 @@ class Data {
         throw new ApiError("2001", "商品不存在");
     }
 
+    Store store(String storeId) {
+        for (Store store : stores) {
+            if (store.storeId.equals(storeId)) {
+                return store;
+            }
+        }
+        throw new ApiError("3001", "门店不存在");
+    }
+
     static class Store {
         String storeId;
         String name;

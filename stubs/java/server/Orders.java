@@ -19,6 +19,9 @@ class Orders {
         routes.put("address/list", r -> addresses(r.member().customerId));
         routes.put("address/save", r -> {
             Data.Address address = Server.GSON.fromJson(r.params, Data.Address.class);
+            if (r.str("name").isEmpty() || !r.str("phone").matches("1[3-9]\\d{9}") || r.str("detail").isEmpty()) {
+                throw new ApiError("3004", "请填写完整的收货人、手机号码和地址");
+            }
             address.customerId = r.member().customerId;
             address.addressId = String.valueOf(Server.data.addresses.size() + 1);
             for (Data.Address other : addresses(address.customerId)) {
@@ -55,6 +58,9 @@ class Orders {
             if (each.storeId.equals(storeId)) {
                 store = each;
             }
+        }
+        if (store == null) {
+            throw new ApiError("3002", "没有可购买的商品");
         }
         Map<Data.Goods, Integer> items = new LinkedHashMap<>();
         if (r.str("goodsId").isEmpty()) {

@@ -99,7 +99,8 @@ class Shop {
             return map("title", page.get("title"), "sections", sections, "shareConfig", map("url", H5 + "decoration?pageId=" + r.str("pageId")));
         });
         routes.put("store/home", r -> {
-            Data.Store store = Collections.min(Server.data.stores, Comparator.comparingLong(s -> metres(r, s)));
+            Data.Store store = r.integer("lat") == 0 && r.integer("lng") == 0 ? Server.data.store(Catalog.store(r))
+                    : Collections.min(Server.data.stores, Comparator.comparingLong(s -> metres(r, s)));
             JsonObject home = find(Server.data.storeHomes, "storeId", store.storeId).stream().findFirst().orElse(new JsonObject());
             List<Map<String, Object>> pages = new ArrayList<>();
             if (home.has("pageIds")) {

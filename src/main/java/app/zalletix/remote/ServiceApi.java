@@ -245,6 +245,6 @@ public interface ServiceApi {
     Observable<DecorationResult> getDecorationData(@Query("pageId") int pageId);
 
     @GET("store/home")
-    Observable<StoreHomeVo> getStoreHome(@Query("lat") double lat, @Query("lng") double lng);
+    Observable<StoreHomeVo> getStoreHome(@Query("channelId") String channelId, @Query("lat") double lat, @Query("lng") double lng);
 
 }

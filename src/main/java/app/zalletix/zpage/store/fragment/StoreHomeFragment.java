@@ -27,6 +27,7 @@ import app.zalletix.view.controls.StatusBarView;
 import app.zalletix.view.customeview.CustomerLinePagerIndicator;
 import app.zalletix.view.customeview.PlaceholderView;
 import app.zalletix.zpage.address.BuildAddressActivity;
+import app.zalletix.zpage.decoration.help.NumHelper;
 import app.zalletix.zpage.me.view.ViewPagerSlide;
 import app.zalletix.zpage.order.adapter.OrderFragmentAdapter;
 import app.zalletix.zpage.prodetails.eat.EatWhatDetailsFragment;
@@ -126,10 +127,12 @@ public class StoreHomeFragment extends BaseLazyFragment {
     }
 
     private void loadStore() {
-        presenter.call(SERVICE_API.getStoreHome(App.getContext().customerLat, App.getContext().customerLng), null, this::onStoreHome, msg -> {
+        App app = App.getContext();
+        presenter.call(SERVICE_API.getStoreHome(app.channelId, app.customerLat, app.customerLng), null, this::onStoreHome, msg -> {
             mPlaceholderView.setVisibility(View.VISIBLE);
             return false;
         });
+        presenter.call(SERVICE_API.getCartNumber(), null, NumHelper.getInstance()::setShopNum, msg -> true);
     }
 
     /** Without a member there is nothing to suggest. */
