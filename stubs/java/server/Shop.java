@@ -44,7 +44,7 @@ class Shop {
             Coupons.Coupon received = Server.GSON.fromJson(coupon, Coupons.Coupon.class);
             received.customerId = customerId;
             received.status = Coupons.UNUSED;
-            received.channelId = Server.data.stores.stream().filter(s -> s.storeId.equals(received.storeId)).findFirst().get().channelId;
+            received.channelId = Server.data.store(received.storeId).channelId;
             Server.data.memberCoupons.add(received);
             return coupon;
         });
@@ -114,7 +114,7 @@ class Shop {
     private static JsonObject details(Data.Goods goods) {
         JsonObject details = Server.GSON.toJsonTree(goods).getAsJsonObject();
         JsonObject info = info(goods);
-        details.addProperty("storeName", Server.data.stores.stream().filter(s -> s.storeId.equals(goods.storeId)).findFirst().get().name);
+        details.addProperty("storeName", Server.data.store(goods.storeId).name);
         details.add("pics", info.has("pics") ? info.get("pics") : Server.GSON.toJsonTree(Collections.singletonList(goods.name)));
         details.add("desc", info.has("desc") ? info.get("desc") : Server.GSON.toJsonTree("<p>" + goods.name + "</p>"));
         return details;

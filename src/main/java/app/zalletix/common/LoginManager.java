@@ -1,6 +1,11 @@
 package app.zalletix.common;
 
+import android.content.Intent;
+
+import app.zalletix.MainActivity;
+import app.zalletix.common.base.RealBaseActivity;
 import app.zalletix.entity.resulte.LoginResult;
+import app.zalletix.xiaonengchat.CustomerServiceChatUtils;
 
 import com.google.gson.Gson;
 
@@ -17,6 +22,16 @@ public class LoginManager {
         Constants.cacheAccountPhone(loginResult.getCustomerInfo().getPhone());
         Constants.cacheInfo(new Gson().toJson(loginResult.getCustomerInfo()));
         Constants.cacheLoginStatus(true);
+    }
+
+    /** Logs the member in and opens the main screen in place of the login screens. */
+    public void enter(RealBaseActivity activity, LoginResult loginResult) {
+        loginIn(loginResult);
+        App.getContext().isNewUser = loginResult.isIsNewUser();
+        CustomerServiceChatUtils.getInstance().utLogin(loginResult);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent, true);
     }
 
     /** The cached member, or null when nobody is logged in. */

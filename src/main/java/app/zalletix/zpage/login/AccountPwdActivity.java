@@ -5,15 +5,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.zalletix.MainActivity;
 import app.zalletix.R;
-import app.zalletix.common.App;
 import app.zalletix.common.LoginManager;
 import app.zalletix.common.base.BaseActivity;
 import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.presenter.login.LoginAuthCodePresenter;
 import app.zalletix.presenter.login.LoginAuthCodeView;
-import app.zalletix.xiaonengchat.CustomerServiceChatUtils;
 import app.quanqiuwa.bussinessutils.utils.MD5Util;
 import app.quanqiuwa.bussinessutils.utils.PatternUtil;
 import app.quanqiuwa.bussinessutils.utils.StringUtils;
@@ -72,12 +69,7 @@ public class AccountPwdActivity extends BaseActivity implements LoginAuthCodeVie
 
     @Override
     public void loginAuthCodeSuccess(LoginResult loginResult) {
-        LoginManager.getInstance().loginIn(loginResult);
-        App.getContext().isNewUser = loginResult.isIsNewUser();
-        CustomerServiceChatUtils.getInstance().utLogin(loginResult);
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent, true);
+        LoginManager.getInstance().enter(this, loginResult);
     }
 
     @Override

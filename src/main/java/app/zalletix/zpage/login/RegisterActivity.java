@@ -1,6 +1,5 @@
 package app.zalletix.zpage.login;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -10,10 +9,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.zalletix.MainActivity;
 import app.zalletix.R;
 import app.zalletix.center.ToastCenter;
-import app.zalletix.common.App;
 import app.zalletix.common.Constants;
 import app.zalletix.common.LoginManager;
 import app.zalletix.common.base.BaseActivity;
@@ -26,7 +23,6 @@ import app.zalletix.presenter.login.LoginAuthCodeView;
 import app.zalletix.presenter.msgcode.GetMsgCodePresenter;
 import app.zalletix.presenter.msgcode.GetMsgCodeView;
 import app.zalletix.view.controls.SeparatorPhoneEditView;
-import app.zalletix.xiaonengchat.CustomerServiceChatUtils;
 import app.zalletix.zpage.login.imagesafe.BlockPuzzleDialog;
 import app.quanqiuwa.bussinessutils.utils.CountTimer;
 import app.quanqiuwa.bussinessutils.utils.PatternUtil;
@@ -184,12 +180,7 @@ public class RegisterActivity extends BaseActivity implements CountTimer.OnBacll
 
     @Override
     public void loginAuthCodeSuccess(LoginResult loginResult) {
-        LoginManager.getInstance().loginIn(loginResult);
-        App.getContext().isNewUser = loginResult.isIsNewUser();
-        CustomerServiceChatUtils.getInstance().utLogin(loginResult);
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent, true);
+        LoginManager.getInstance().enter(this, loginResult);
     }
 
     @Override
