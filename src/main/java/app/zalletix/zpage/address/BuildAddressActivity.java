@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import app.quanqiuwa.bussinessutils.utils.MapFactory;
 import app.quanqiuwa.bussinessutils.utils.PatternUtil;
 import app.quanqiuwa.bussinessutils.utils.StringUtils;
 
+import butterknife.BindView;
+
 import java.util.Map;
 
 /** The new-address form; the saved address is the result's ADDRESS. */
@@ -28,14 +31,42 @@ public class BuildAddressActivity extends RealBaseActivity implements BuildAddre
     public static final int REQUEST_CODE = 301;
     public static final String ADDRESS = "address";
 
-    // bound by BuildAddressActivity_ViewBinding
-    TextView tvTitle, tvCity, mDisTv;
-    EditText etName, etPhone, etAddress, ed_build_address_activity_name, ed_build_address_activity_card;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_build_address_activity_name)
+    EditText etName;
+    @BindView(R.id.et_build_address_activity_phone)
+    EditText etPhone;
+    @BindView(R.id.tv_build_address_activity_city)
+    TextView tvCity;
+    @BindView(R.id.tv_build_address_activity_dis)
+    TextView mDisTv;
+    @BindView(R.id.et_build_address_activity_address)
+    EditText etAddress;
+    @BindView(R.id.rg_build_address_activity_tag)
     RadioGroup rgTag;
+    @BindView(R.id.ck_build_address_activity_default)
     SwitchButton ckDefault;
-    ImageView iv_build_address_activity_card_just, iv_build_address_activity_card_reverse;
-    RadioButton rb_home, rb_company, rb_school;
-    View mLinearLayout, iv_build_address_activity_card_just_delete, iv_build_address_activity_card_reverse_delete;
+    @BindView(R.id.ll_build_address_activity_c)
+    LinearLayout mLinearLayout;
+    @BindView(R.id.rb_build_address_activity_tag_home)
+    RadioButton rb_home;
+    @BindView(R.id.rb_build_address_activity_tag_company)
+    RadioButton rb_company;
+    @BindView(R.id.rb_build_address_activity_tag_school)
+    RadioButton rb_school;
+    @BindView(R.id.ed_build_address_activity_name)
+    EditText ed_build_address_activity_name;
+    @BindView(R.id.ed_build_address_activity_card)
+    EditText ed_build_address_activity_card;
+    @BindView(R.id.iv_build_address_activity_card_just)
+    ImageView iv_build_address_activity_card_just;
+    @BindView(R.id.iv_build_address_activity_card_reverse)
+    ImageView iv_build_address_activity_card_reverse;
+    @BindView(R.id.iv_build_address_activity_card_just_delete)
+    ImageView iv_build_address_activity_card_just_delete;
+    @BindView(R.id.iv_build_address_activity_card_reverse_delete)
+    ImageView iv_build_address_activity_card_reverse_delete;
 
     /** The card's front (0) and back (1) photos: their content Uris. */
     private final String[] mCards = new String[2];

@@ -2,6 +2,7 @@ package app.zalletix.zpage.confirmorder;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.zalletix.R;
@@ -23,6 +28,8 @@ import app.zalletix.view.customeview.SwitchButton;
 import app.zalletix.zpage.address.BuildAddressActivity;
 import app.zalletix.zpage.confirmorder.widget.DiscountsLayout;
 
+import butterknife.BindView;
+
 import java.util.List;
 
 /** Order confirmation of a checkout (SHOPS) of a MODULE; every choice checks it out again. */
@@ -30,22 +37,192 @@ public class ConfirmOrderActivity extends RealBaseActivity implements ConfirmOrd
     public static final String MODULE = "module";
     public static final String SHOPS = "shops";
 
-    // bound by ConfirmOrderActivity_ViewBinding
-    TextView tvTitle, aAddress, pick_name, pick_address, tvAmount, tvCarriage, mDiscount;
-    TextView tvCouponNum, ivCoupon, tvIntegral, tvTotal, edOrderRemark;
-    RecyclerView rvShop, rvInvalidShop;
-    LinearLayout llDiscountLayout;
-    SwitchButton btnSwitch;
+    @BindView(R.id.ll_confirm_order_activity_root)
+    RelativeLayout root;
+    @BindView(R.id.ll_confirm_order_activity_address_delivery)
+    RelativeLayout llDelivery;
+    @BindView(R.id.tv_confirm_order_activity_name)
+    TextView aName;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tv_confirm_order_activity_phone)
+    TextView aPhone;
+    @BindView(R.id.tv_confirm_order_activity_address)
+    TextView aAddress;
+    @BindView(R.id.tv_confirm_order_activity_delivery_time)
+    TextView aTime;
+    @BindView(R.id.ll_confirm_order_activity_delivery_time)
+    RelativeLayout llATime;
+    @BindView(R.id.ll_confirm_order_activity_address_pickUp)
+    LinearLayout llPickUp;
+    @BindView(R.id.et_confirm_order_activity_address_pickUp_name)
+    EditText pName;
+    @BindView(R.id.et_confirm_order_activity_address_pickUp_phone)
+    EditText pPhone;
+    @BindView(R.id.tv_confirm_order_activity_address_pickUp_time)
+    TextView pTime;
+    @BindView(R.id.ll_confirm_order_activity_address_time)
+    LinearLayout llTime;
+    @BindView(R.id.tv_confirm_order_activity_address_pickUp_address)
+    TextView pAddress;
+    @BindView(R.id.tv_confirm_order_activity_pickUp_call)
+    TextView pCall;
+    @BindView(R.id.tv_confirm_order_activity_c2m)
+    TextView tvC2M;
+    @BindView(R.id.tv_confirm_order_activity_storeName)
+    TextView tvStoreName;
+    @BindView(R.id.pick_name)
+    TextView pick_name;
+    @BindView(R.id.addressCut)
+    ImageView addressCut;
+    @BindView(R.id.pick_address)
+    TextView pick_address;
+    @BindView(R.id.iv_item_shop_cart_place)
+    TextView cartPlace;
+    @BindView(R.id.ll_confirm_order_activity_valid)
+    LinearLayout llValid;
+    @BindView(R.id.ll_confirm_order_activity_invalid)
+    LinearLayout llInValid;
+    @BindView(R.id.rv_confirm_order_activity_shop)
+    RecyclerView rvShop;
+    @BindView(R.id.rv_confirm_order_activity_invalidShop)
+    RecyclerView rvInvalidShop;
+    @BindView(R.id.tv_confirm_order_activity_couponNum)
+    TextView tvCouponNum;
+    @BindView(R.id.iv_confirm_order_activity_coupon)
+    TextView ivCoupon;
+    @BindView(R.id.tv_confirm_order_activity_amount)
+    TextView tvAmount;
+    @BindView(R.id.tv_confirm_order_activity_carriage)
+    TextView tvCarriage;
+    @BindView(R.id.tv_confirm_order_activity_heft)
+    TextView mTvHeft;
+    @BindView(R.id.ll_confirm_order_activity_heft)
+    ConstraintLayout mLinearLayoutHeft;
+    @BindView(R.id.ll_confirm_order_activity_carriage)
+    ConstraintLayout mLinearLayoutCarriage;
+    @BindView(R.id.ll_confirm_order_activity_discount)
+    ConstraintLayout mLinearLayoutDiscount;
+    @BindView(R.id.ll_confirm_order_activity_amount)
+    ConstraintLayout shopPrice;
+    @BindView(R.id.ll_confirm_order_activity_coupon)
+    ConstraintLayout ll_coupon;
+    @BindView(R.id.constraintSubtotal)
+    ConstraintLayout constraintSubtotal;
+    @BindView(R.id.order_remark)
+    ConstraintLayout orderRemark;
+    @BindView(R.id.constraintIntegral)
+    ConstraintLayout constraintIntegral;
+    @BindView(R.id.tvIntegral)
+    TextView tvIntegral;
+    @BindView(R.id.tv_confirm_order_activity_discount)
+    TextView mDiscount;
+    @BindView(R.id.tv_deal_carriage)
+    TextView mDealCarriage;
+    @BindView(R.id.tv_deal_heft)
+    TextView mDealHeft;
+    @BindView(R.id.tv_notice)
+    TextView mNotice;
+    @BindView(R.id.tv_subtotal)
+    TextView tvSubtotal;
+    @BindView(R.id.tv_confirm_order_activity_total)
+    TextView tvTotal;
+    @BindView(R.id.tv_confirm_order_activity_commit)
+    TextView tvCommit;
+    @BindView(R.id.tv_confirm_order_activity_bj)
+    TextView mTextViewBj;
+    @BindView(R.id.ll_confirm_order_activity_bj)
+    ConstraintLayout mRelativeLayoutBj;
+    @BindView(R.id.rl_address_build)
+    RelativeLayout mAddressBuild;
+    @BindView(R.id.rl_address_details)
+    ConstraintLayout mAddressDetails;
+    @BindView(R.id.pickRoot)
+    RelativeLayout pickRoot;
+    @BindView(R.id.sumTotal)
+    ConstraintLayout sumTotal;
+    @BindView(R.id.rl_address)
+    RelativeLayout rl_address;
+    @BindView(R.id.llTilt)
+    ConstraintLayout llTilt;
+    @BindView(R.id.storeDelivery)
+    TextView storeDelivery;
+    @BindView(R.id.storePick)
+    TextView storePick;
+    @BindView(R.id.edOrderRemark)
+    TextView edOrderRemark;
+    @BindView(R.id.scrollView)
+    SpringScrollView scrollView;
+    @BindView(R.id.ll_content)
+    RelativeLayout ll_content;
+    @BindView(R.id.ivAccountBg)
+    ImageView ivAccountBg;
+    @BindView(R.id.storePickPhoneTop)
+    TextView storePickPhoneTop;
+    @BindView(R.id.icon)
+    ImageView storeDeliveryArrows;
+    @BindView(R.id.stockLayout)
+    ConstraintLayout stockLayout;
+    @BindView(R.id.tvStock)
+    TextView tvStock;
+    @BindView(R.id.allTotal)
+    TextView allTotal;
+    @BindView(R.id.tvAloneTilt)
+    TextView tvAloneTilt;
+    @BindView(R.id.llAloneTilt)
+    RelativeLayout llAloneTilt;
+    @BindView(R.id.rl_realName)
+    RelativeLayout rlRealName;
+    @BindView(R.id.tvRealName)
+    TextView tvRealName;
+    @BindView(R.id.tvClose)
+    TextView tvClose;
+    @BindView(R.id.rlAgreement)
+    RelativeLayout rlAgreement;
+    @BindView(R.id.checkBox)
     CheckBox checkBox;
-    View aName, aPhone, llDelivery, mAddressDetails, mAddressBuild, llPickUp, llInValid, root, ll_content, back, scrollView, rl_address;
-    View aTime, llATime, pName, pPhone, pTime, llTime, pAddress, pCall, tvC2M, tvStoreName, addressCut, cartPlace, llValid;
-    View mTvHeft, mLinearLayoutHeft, mLinearLayoutCarriage, mLinearLayoutDiscount, shopPrice, ll_coupon, constraintSubtotal;
-    View orderRemark, constraintIntegral, mDealCarriage, mDealHeft, mNotice, tvSubtotal, tvCommit, mTextViewBj;
-    View mRelativeLayoutBj, pickRoot, sumTotal, llTilt, storeDelivery, storePick, ivAccountBg, storePickPhoneTop;
-    View storeDeliveryArrows, stockLayout, tvStock, allTotal, tvAloneTilt, llAloneTilt, rlRealName, tvRealName, tvClose;
-    View rlAgreement, tvCheck, newAddress, tvReplenish, view1, llActual, llIntegral, tvActualIntegral, constraintShopProtocol;
-    View constraintEarnest, tvEarnest, tvStartPrice, tvStartPayPrice, tvPaymentTime, tvPaymentPrice, tvShopPrice;
-    View constraintPackingFee, tvPackingFee, ll_a;
+    @BindView(R.id.tvCheck)
+    TextView tvCheck;
+    @BindView(R.id.btn_rl_address_build)
+    TextView newAddress;
+    @BindView(R.id.back)
+    ImageButton back;
+    @BindView(R.id.tvReplenish)
+    TextView tvReplenish;
+    @BindView(R.id.view1)
+    View view1;
+    @BindView(R.id.llActual)
+    LinearLayout llActual;
+    @BindView(R.id.llIntegral)
+    LinearLayout llIntegral;
+    @BindView(R.id.tvActualIntegral)
+    TextView tvActualIntegral;
+    @BindView(R.id.constraintShopProtocol)
+    ConstraintLayout constraintShopProtocol;
+    @BindView(R.id.btnSwitch)
+    SwitchButton btnSwitch;
+    @BindView(R.id.constraintEarnest)
+    ConstraintLayout constraintEarnest;
+    @BindView(R.id.tvEarnest)
+    TextView tvEarnest;
+    @BindView(R.id.tvStartPrice)
+    TextView tvStartPrice;
+    @BindView(R.id.tvStartPayPrice)
+    TextView tvStartPayPrice;
+    @BindView(R.id.tvPaymentTime)
+    TextView tvPaymentTime;
+    @BindView(R.id.tvPaymentPrice)
+    TextView tvPaymentPrice;
+    @BindView(R.id.tvShopPrice)
+    TextView tvShopPrice;
+    @BindView(R.id.llDiscountLayout)
+    LinearLayout llDiscountLayout;
+    @BindView(R.id.constraintPackingFee)
+    ConstraintLayout constraintPackingFee;
+    @BindView(R.id.tvPackingFee)
+    TextView tvPackingFee;
+    @BindView(R.id.ll_a)
+    LinearLayout ll_a;
 
     private BuyShopNowModule mModule;
     private ConfirmShopBean mShop;

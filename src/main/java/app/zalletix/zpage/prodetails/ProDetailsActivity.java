@@ -50,30 +50,72 @@ import app.zalletix.zpage.prodetails.widget.SaleOutLayout;
 import app.zalletix.zpage.prodetails.widget.TitleBar_Trans;
 import app.zalletix.zpage.prodetails.widget.TitleBar_White;
 
+import butterknife.BindView;
+
 import java.util.List;
 
 /** A store's goods: pictures, info, coupons, the stores selling it, group buys, details; add to cart or buy now. */
 public class ProDetailsActivity extends BaseActivity implements ProNContact.View, ChooseStoreContact.View {
     public static final String GOODS_ID = "goodsId";
 
+    @BindView(R.id.titlebar_trans)
     TitleBar_Trans titleBar_trans;
+    @BindView(R.id.titlebar_white)
     TitleBar_White titleBar_white;
+    @BindView(R.id.ideaScrollView)
     IdeaScrollView ideaScrollView;
+    @BindView(R.id.pro_banner)
     ProBannerLayout mBannerLayout;
+    @BindView(R.id.active_view)
     ProDetailsActiveView active_view;
+    @BindView(R.id.pro_comment_layout)
     ProCommentLayout mCommentLayout;
+    @BindView(R.id.pro_people_layout)
     ProPeopleBuyLayout mPeopleBuyLayout;
+    @BindView(R.id.groupbuy_layout)
     GroupBuyLooperLayout mGroupBuyLayout;
+    @BindView(R.id.pro_info_layout)
     ProInfoLayout mInfoLayout;
+    @BindView(R.id.pro_bottom_layout)
     ProBottomLayout mBottomLayout;
+    @BindView(R.id.pro_webview)
     WebView mWebView;
+    @BindView(R.id.fl_empty)
     FrameLayout mFlEmpty;
+    @BindView(R.id.rl_root)
     RelativeLayout rl_root;
+    @BindView(R.id.headerParent)
+    LinearLayout headerParent;
+    @BindView(R.id.ll_goods)
+    LinearLayout ll_goods;
+    @BindView(R.id.ll_details)
+    LinearLayout ll_details;
+    @BindView(R.id.earnLayout)
+    LinearLayout earnLayout;
+    @BindView(R.id.earnMoney)
+    TextView earnMoney;
+    @BindView(R.id.fightTogetherTips)
+    LinearLayout fightTogetherTips;
+    @BindView(R.id.head)
+    ImageView head;
+    @BindView(R.id.tip)
+    TextView tip;
+    @BindView(R.id.commodityPicSub)
     SubscriptView commodityPicSub;
+    @BindView(R.id.saleout)
     SaleOutLayout saleout;
-    LinearLayout headerParent, ll_goods, ll_details, earnLayout, fightTogetherTips, llNetError, ll_c2m_contact, llPriceExplain;
-    TextView earnMoney, tip, tvRefresh, tv_shopname;
-    ImageView head, ivPriceExplain;
+    @BindView(R.id.llNetError)
+    LinearLayout llNetError;
+    @BindView(R.id.tvRefresh)
+    TextView tvRefresh;
+    @BindView(R.id.ll_c2m_contact)
+    LinearLayout ll_c2m_contact;
+    @BindView(R.id.tv_shopname)
+    TextView tv_shopname;
+    @BindView(R.id.llPriceExplain)
+    LinearLayout llPriceExplain;
+    @BindView(R.id.ivPriceExplain)
+    ImageView ivPriceExplain;
 
     private ProNPresenter presenter;
     private ChooseStorePresenter storePresenter;

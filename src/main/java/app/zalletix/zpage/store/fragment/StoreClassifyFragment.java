@@ -31,6 +31,7 @@ import app.zalletix.view.controls.round.RCRelativeLayout;
 import app.zalletix.zpage.search.GoodsListAdapter;
 import app.zalletix.zpage.search.NewSearchActivity;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -47,34 +48,63 @@ import java.util.Map;
 
 /** The category tab: the store's categories, the chosen one's goods sorted and paged, its banners. */
 public class StoreClassifyFragment extends BaseLazyFragment implements ClassifyView, OnRefreshLoadMoreListener {
+    @BindView(R.id.ibt_back)
     ImageButton ibt_back;
+    @BindView(R.id.exl_store_classify_fragment_primary)
     ExpandableListView exlPrimary;
+    @BindView(R.id.rb_screening_controls_comprehensive)
     CheckedTextView rbComprehensive;
+    @BindView(R.id.rv_store_classify_fragment_shopList)
     RecyclerView rvShopList;
+    @BindView(R.id.banner)
     Banner banner;
+    @BindView(R.id.sm_store_classify_fragment_SmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
+    @BindView(R.id.gv_take_away_popup)
     RecyclerView thirdClassEgv;
+    @BindView(R.id.rv_tab)
     RecyclerView mTAbRecyclerView;
+    @BindView(R.id.rl_take_away_third)
     RelativeLayout rlThird;
+    @BindView(R.id.view_shadow)
     View viewShadow;
+    @BindView(R.id.ll_loading)
     LinearLayout llLoading;
+    @BindView(R.id.rl_tab)
     RelativeLayout rl_tab;
+    @BindView(R.id.ll_empty)
     LinearLayout ll_empty;
+    @BindView(R.id.ll_reset)
     LinearLayout ll_reset;
+    @BindView(R.id.shop_empty)
     LinearLayout mEmptyView;
+    @BindView(R.id.tv_empty)
     TextView tv_empty;
+    @BindView(R.id.iv_empty)
     ImageView iv_empty;
+    @BindView(R.id.tv_placeholder_refresh_network)
     TextView tv_placeholder_refresh_network;
+    @BindView(R.id.tvHot)
     TextView tvHot;
+    @BindView(R.id.rl_sale)
     RelativeLayout rl_sale;
+    @BindView(R.id.tv_sales)
     TextView tv_sales;
+    @BindView(R.id.tv_price)
     TextView tv_price;
+    @BindView(R.id.iv_stick)
     ImageView iv_stick;
+    @BindView(R.id.fl_fragment)
     FrameLayout fl_fragment;
+    @BindView(R.id.bannerLayout)
     RCRelativeLayout bannerLayout;
+    @BindView(R.id.constraint)
     ConstraintLayout constraint;
+    @BindView(R.id.rlContent)
     RelativeLayout rlContent;
+    @BindView(R.id.llNetError)
     LinearLayout llNetWork;
+    @BindView(R.id.tvRefresh)
     TextView tvRefresh;
 
     private Unbinder unbinder;

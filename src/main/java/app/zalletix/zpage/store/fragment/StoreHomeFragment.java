@@ -32,6 +32,7 @@ import app.zalletix.zpage.me.view.ViewPagerSlide;
 import app.zalletix.zpage.order.adapter.OrderFragmentAdapter;
 import app.zalletix.zpage.prodetails.eat.EatWhatDetailsFragment;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -48,16 +49,48 @@ import static app.zalletix.remote.NetFactory.SERVICE_API;
 
 /** The home tab: the nearest store's banner, reminder and decoration pages, and an address suggestion. */
 public class StoreHomeFragment extends BaseLazyFragment {
+    @BindView(R.id.tv_main_fragment_location)
+    TextView tvCityName;
+    @BindView(R.id.placeholderView)
     PlaceholderView mPlaceholderView;
+    @BindView(R.id.view_pager_store)
     ViewPagerSlide view_pager_store;
+    @BindView(R.id.magic_indicator)
     MagicIndicator magic_indicator;
+    @BindView(R.id.banner_title)
     Banner banner;
+    @BindView(R.id.ll_empty)
+    LinearLayout ll_empty;
+    @BindView(R.id.ll_store_activity_background)
+    ConstraintLayout mLayoutBack;
+    @BindView(R.id.ll_send)
+    ConstraintLayout mSend;
+    @BindView(R.id.sb_status)
     StatusBarView mStatus;
-    TextView tvCityName, decorateHint, storeName, tvRemind, tvHot;
-    ConstraintLayout mLayoutBack, mSend, addressSuggest, storeLayout;
-    LinearLayout ll_empty, llEmptyDecorate, ll_search;
-    ImageView iv_qr, decorateIcon;
-    RelativeLayout rlRemind, location;
+    @BindView(R.id.iv_qr)
+    ImageView iv_qr;
+    @BindView(R.id.addressSuggest)
+    ConstraintLayout addressSuggest;
+    @BindView(R.id.ll_empty_decorate)
+    LinearLayout llEmptyDecorate;
+    @BindView(R.id.decorateIcon)
+    ImageView decorateIcon;
+    @BindView(R.id.decorateHint)
+    TextView decorateHint;
+    @BindView(R.id.storeLayout)
+    ConstraintLayout storeLayout;
+    @BindView(R.id.storeName)
+    TextView storeName;
+    @BindView(R.id.rlRemind)
+    RelativeLayout rlRemind;
+    @BindView(R.id.tvRemind)
+    TextView tvRemind;
+    @BindView(R.id.tvHot)
+    TextView tvHot;
+    @BindView(R.id.ll_search)
+    LinearLayout ll_search;
+    @BindView(R.id.rl_found_location)
+    RelativeLayout location;
 
     private Unbinder unbinder;
     private final BaseNPresenter presenter = new BaseNPresenter();
