@@ -52,12 +52,11 @@ class Catalog {
         return false;
     }
 
-    /** sortType: 0 as stored, 1 sales down, 2 price up, 3 price down; pageSize 0 gives all. */
+    /** sortType: 0 as stored, 1 sales down, 2 price up, 3 price down; paged. */
     private static List<Data.Goods> goods(Request r) {
         String storeId = store(r);
         String code = r.str("categoryCode");
         int sort = r.integer("sortType");
-        int size = r.integer("pageSize");
         List<Data.Goods> found = new ArrayList<>();
         for (Data.Goods g : Server.data.goods) {
             if (g.storeId.equals(storeId) && g.name.contains(r.str("keyword"))
@@ -68,7 +67,6 @@ class Catalog {
         if (sort > 0) {
             found.sort(Comparator.comparingDouble(g -> sort == 1 ? -g.sales : sort == 2 ? g.price : -g.price));
         }
-        int from = Math.min(found.size(), Math.max(0, r.integer("pageIndex") - 1) * size);
-        return size == 0 ? found : found.subList(from, Math.min(found.size(), from + size));
+        return r.page(found);
     }
 }

@@ -10,11 +10,6 @@ class Coupons {
     static void register(Map<String, Server.Route> routes) {
         routes.put("coupon/member", r -> {
             String customerId = r.member().customerId;
-            int size = r.integer("pageSize");
-            int from = (r.integer("pageIndex") - 1) * size;
-            if (from < 0 || size < 1) {
-                throw new ApiError("3001", "分页参数错误");
-            }
             List<Coupon> found = new ArrayList<>();
             for (Coupon coupon : Server.data.memberCoupons) {
                 if (coupon.customerId.equals(customerId) && coupon.status.equals(r.str("status"))
@@ -22,7 +17,7 @@ class Coupons {
                     found.add(coupon);
                 }
             }
-            return Accounts.map("list", found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+            return Accounts.map("list", r.page(found));
         });
     }
 

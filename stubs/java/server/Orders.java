@@ -53,15 +53,10 @@ class Orders {
             String first = r.str("goodsId").isEmpty() ? cart.keySet().stream().findFirst().orElse("") : r.str("goodsId");
             storeId = first.isEmpty() ? "" : Server.data.goods(first).storeId;
         }
-        Data.Store store = null;
-        for (Data.Store each : Server.data.stores) {
-            if (each.storeId.equals(storeId)) {
-                store = each;
-            }
-        }
-        if (store == null) {
+        if (storeId.isEmpty()) {
             throw new ApiError("3002", "没有可购买的商品");
         }
+        Data.Store store = Server.data.store(storeId);
         Map<Data.Goods, Integer> items = new LinkedHashMap<>();
         if (r.str("goodsId").isEmpty()) {
             for (Map.Entry<String, Integer> item : cart.entrySet()) {

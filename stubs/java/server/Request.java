@@ -4,6 +4,8 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 class Request {
     final JsonObject params;
     final String token;
@@ -22,6 +24,13 @@ class Request {
     int integer(String name) {
         String value = str(name);
         return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+    }
+
+    /** The list's page at pageIndex (from 1) of pageSize; no pageSize gives all. */
+    <T> List<T> page(List<T> list) {
+        int size = integer("pageSize");
+        int from = Math.min(list.size(), Math.max(0, integer("pageIndex") - 1) * size);
+        return size == 0 ? list : list.subList(from, Math.min(list.size(), from + size));
     }
 
     /** The logged-in member of the token, or an error answer. */

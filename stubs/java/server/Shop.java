@@ -23,7 +23,7 @@ class Shop {
             List<Map<String, Object>> list = new ArrayList<>();
             stores(r.str("channelId")).stream().filter(s -> !same(goods, s.storeId).isEmpty()).sorted(Comparator.comparingLong(s -> metres(r, s)))
                     .forEach(s -> list.add(map("storeId", s.storeId, "storeName", s.name, "storeAddress", s.address, "distance", "" + metres(r, s))));
-            return map("list", page(list, r));
+            return map("list", r.page(list));
         });
         routes.put("goods/switchStore", r -> {
             Data.Goods goods = first(same(Server.data.goods(r.str("goodsId")), r.str("storeId")), "2002", "该门店暂无此商品");
@@ -58,7 +58,7 @@ class Shop {
             }
             return r.str("goodsId");
         });
-        routes.put("publish/points", r -> map("list", page(stores(r.str("cityId")), r)));
+        routes.put("publish/points", r -> map("list", r.page(stores(r.str("cityId")))));
         routes.put("publish/count", r -> map("count", stores(r.str("cityId")).size()));
         routes.put("share/url", r -> H5 + r.str("sharePage") + "?inviter=" + r.member().customerId);
         routes.put("cart/add", r -> {
@@ -142,11 +142,6 @@ class Shop {
 
     private static List<JsonObject> find(List<JsonObject> records, String key, String value) {
         return records.stream().filter(o -> o.get(key).getAsString().equals(value)).collect(Collectors.toList());
-    }
-
-    private static <T> List<T> page(List<T> list, Request r) {
-        int from = Math.min(list.size(), (r.integer("pageIndex") - 1) * r.integer("pageSize"));
-        return list.subList(from, Math.min(list.size(), from + r.integer("pageSize")));
     }
 
     static Map<String, Integer> cart(Request r) {

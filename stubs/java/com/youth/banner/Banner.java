@@ -10,8 +10,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.youth.banner.listener.OnBannerListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +29,6 @@ public class Banner extends FrameLayout {
 
     public Banner setBannerTitles(List<String> bannerTitles) {
         titles = bannerTitles;
-        return this;
-    }
-
-    public Banner setOnBannerListener(OnBannerListener listener) {
-        page.setOnClickListener(v -> listener.OnBannerClick(current));
         return this;
     }
 

@@ -33,11 +33,6 @@ import app.zalletix.presenter.forget.OldPasswordModule;
 
 import app.zalletix.model.javabean.classifybean.ClassifyGoodsBean;
 
-import app.zalletix.model.javabean.address.AddressBean;
-import app.zalletix.model.javabean.order.ConfirmShopBean;
-import app.zalletix.presenter.confirmorder.BuyShopNowModule;
-import app.zalletix.presenter.login.LoginAccountWXModule;
-import app.zalletix.presenter.login.LoginAuthCodeModule;
 import app.zalletix.presenter.order.ExpressUpdateModel;
 
 import app.zalletix.model.javabean.WriteStoreVo;
@@ -124,7 +119,7 @@ public interface ServiceApi {
     @POST("coupon/member")
     Observable<CouponNewResult> getMemberCoupons(@Body PastCouponModule module);
 
-    // Recharge, third-party trades, membership cards and points (issue 4)
+    // Recharge, third-party trades, membership cards and points
     @GET("recharge/amounts")
     Observable<RechargeVo> getRecharge(@Query("channelNo") String channelNo);
 
@@ -165,7 +160,7 @@ public interface ServiceApi {
     @POST("phone/alter")
     Observable<LoginResult.CustomerInfoBean> alterPhone(@Body LoginAuthCodeModule module);
 
-    // categories, store category page and search (issue 8)
+    // categories, store category page and search
     @GET("category/platform")
     Observable<List<PlatformClassifyResult>> getPlatformCategory();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.zalletix.entity.resulte.LoginResult;
 
-import cn.hotapk.fastandrutils.utils.FToastUtils;
+import cn.ntalker.api.Ntalker;
 import cn.ntalker.manager.bean.ChatParamsBody;
 
 /** The customer-service chat: the member it is logged in as. */
@@ -24,8 +24,8 @@ public class CustomerServiceChatUtils {
         userId = null;
     }
 
-    /** The chat SDK is a plain stand-in: the chat opened is only announced. */
+    /** Opens the chat with the filled parameters as the logged-in member. */
     public void startChat(Context context, ChatParamsBody body) {
-        FToastUtils.init().show("在线客服 " + body.templateId + "：" + body.erpparam);
+        Ntalker.startChat(context, userId, body);
     }
 }

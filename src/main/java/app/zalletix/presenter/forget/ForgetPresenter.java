@@ -2,10 +2,11 @@ package app.zalletix.presenter.forget;
 
 import android.app.Activity;
 
+import app.zalletix.common.base.BaseNPresenter;
 import app.zalletix.remote.NetFactory;
 
 /** Has the server check the password-reset code. */
-public class ForgetPresenter extends MsgPresenter {
+public class ForgetPresenter extends BaseNPresenter {
     private final ForgetView view;
 
     public ForgetPresenter(ForgetView view) {
@@ -13,6 +14,9 @@ public class ForgetPresenter extends MsgPresenter {
     }
 
     public void getForgetSuccess(ForgetModule module, Activity activity) {
-        send(NetFactory.SERVICE_API.checkForgetCode(module), activity, view::getForgetSuccess, view::onError);
+        call(NetFactory.SERVICE_API.checkForgetCode(module), activity, view::getForgetSuccess, msg -> {
+            view.onError(msg);
+            return true;
+        });
     }
 }

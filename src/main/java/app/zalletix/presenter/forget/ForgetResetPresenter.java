@@ -2,10 +2,11 @@ package app.zalletix.presenter.forget;
 
 import android.app.Activity;
 
+import app.zalletix.common.base.BaseNPresenter;
 import app.zalletix.remote.NetFactory;
 
 /** Has the server set the new password. */
-public class ForgetResetPresenter extends MsgPresenter {
+public class ForgetResetPresenter extends BaseNPresenter {
     private final ForgetResetView view;
 
     public ForgetResetPresenter(ForgetResetView view) {
@@ -13,6 +14,9 @@ public class ForgetResetPresenter extends MsgPresenter {
     }
 
     public void getResetSuccess(ForgetResetModule module, Activity activity) {
-        send(NetFactory.SERVICE_API.resetPassword(module), activity, view::getResetSuccess, view::onError);
+        call(NetFactory.SERVICE_API.resetPassword(module), activity, view::getResetSuccess, msg -> {
+            view.onError(msg);
+            return true;
+        });
     }
 }

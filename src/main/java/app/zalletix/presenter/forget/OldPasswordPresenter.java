@@ -2,10 +2,11 @@ package app.zalletix.presenter.forget;
 
 import android.app.Activity;
 
+import app.zalletix.common.base.BaseNPresenter;
 import app.zalletix.remote.NetFactory;
 
 /** Has the server check the present password. */
-public class OldPasswordPresenter extends MsgPresenter {
+public class OldPasswordPresenter extends BaseNPresenter {
     private final OldPasswordView view;
 
     public OldPasswordPresenter(OldPasswordView view) {
@@ -13,6 +14,9 @@ public class OldPasswordPresenter extends MsgPresenter {
     }
 
     public void getOldPasswordSuccess(OldPasswordModule module, Activity activity) {
-        send(NetFactory.SERVICE_API.checkOldPassword(module), activity, view::getOldSuccess, view::onError);
+        call(NetFactory.SERVICE_API.checkOldPassword(module), activity, view::getOldSuccess, msg -> {
+            view.onError(msg);
+            return true;
+        });
     }
 }

@@ -51,7 +51,7 @@ public class ReChargePresenter extends BaseNPresenter implements ReChargeContrac
         });
     }
 
-    /** Tabs joined to the pager, shared by the recharge and card screens. */
+    /** Tabs joined to the pager, shared by the recharge, card and coupon screens. */
     public static TabProxy tabProxy(Context context, MagicIndicator magicIndicator, ViewPager viewPager) {
         int mainColor = ContextCompat.getColor(context, R.color.main_color);
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);

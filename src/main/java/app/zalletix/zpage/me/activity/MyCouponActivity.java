@@ -1,17 +1,13 @@
 package app.zalletix.zpage.me.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
-import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.zalletix.R;
 import app.zalletix.common.base.BaseActivity;
-import app.zalletix.proxy.TabProxy;
-import app.zalletix.view.customeview.CustomerLinePagerIndicator;
+import app.zalletix.zpage.balance.ReChargePresenter;
 import app.zalletix.zpage.coupon.CouponNewFragment;
 import app.zalletix.zpage.me.fragment.CouponFragment;
 import app.zalletix.zpage.me.fragment.PastCouponFragment;
@@ -19,9 +15,6 @@ import app.zalletix.zpage.order.adapter.OrderFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /** My coupons: unused, used and expired, one tab each. */
 public class MyCouponActivity extends BaseActivity {
@@ -37,28 +30,11 @@ public class MyCouponActivity extends BaseActivity {
     public void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText("我的优惠券");
         ViewPager viewpager = findViewById(R.id.viewpager);
-        int mainColor = ContextCompat.getColor(this, R.color.main_color);
-
-        ColorTransitionPagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(this);
-        pagerTitleView.setNormalColor(Color.GRAY);
-        pagerTitleView.setSelectedColor(mainColor);
-        pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        CustomerLinePagerIndicator pagerIndicator = new CustomerLinePagerIndicator(this);
-        pagerIndicator.setColors(mainColor);
-        pagerIndicator.setLineHeight(6);
-
-        TabProxy tabProxy = new TabProxy.Builder().addContext(this)
-                .addIsAdjustMode(true)
-                .addMagicIndicator((MagicIndicator) findViewById(R.id.indicator))
-                .addIPagerTitleView(pagerTitleView)
-                .addIPagerIndicator(pagerIndicator)
-                .addViewPager(viewpager)
-                .build();
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(CouponNewFragment.newInstance(1));
         fragments.add(CouponFragment.newInstance(1));
         fragments.add(PastCouponFragment.newInstance(3));
         viewpager.setAdapter(new OrderFragmentAdapter(getSupportFragmentManager(), fragments, titles));
-        tabProxy.setTitleList(titles);
+        ReChargePresenter.tabProxy(this, findViewById(R.id.indicator), viewpager).setTitleList(titles);
     }
 }
