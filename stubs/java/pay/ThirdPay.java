@@ -11,13 +11,8 @@ public class ThirdPay {
     public static final int UNPAID = 0;
     public static final int PAID = 1;
     public static final int CANCEL = 2;
-    private static volatile int answer = UNPAID;
+    static volatile int answer = UNPAID;
     private static final Set<String> PAID_TRADES = ConcurrentHashMap.newKeySet();
-
-    /** For tests only. */
-    public static void answer(int result) {
-        answer = result;
-    }
 
     public static int pay(String channel, String tradeNo) {
         if (answer == PAID) {

@@ -36,6 +36,7 @@ import okhttp3.Response;
 
 import server.Server;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +101,7 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Logs the member in through the server's password login, as the app caches a login. */
+    /** Logs the member in through the server's password login, as the app caches a login; fails if refused. */
     public static void loginAs(String phone, String password) throws IOException {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
@@ -109,6 +110,7 @@ public abstract class AppTest {
                 .post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(params))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals("0", envelope.get("code").getAsString());
             LoginManager.getInstance().loginIn(new Gson().fromJson(envelope.get("data"), LoginResult.class));
         }
     }

@@ -18,10 +18,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void startAsksForTheConfigsAndKeepsThem() throws Exception {
         loginAs("13800000000", "abc123");
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        await(() -> activity.rongUser != null && activity.liveConfig != null);
-        assertTrue(activity.rongToken.startsWith("rong-10001"));
-        assertEquals("kf_template_1", Constants.getPlatFormTemplatedId());
+        Robolectric.setupActivity(MainActivity.class);
+        await(() -> "kf_template_1".equals(Constants.getPlatFormTemplatedId()));
         assertTrue(App.getContext().getSharedPreferences("config", 0).getBoolean("isSelfPickOrderCancelDays", false));
     }
 

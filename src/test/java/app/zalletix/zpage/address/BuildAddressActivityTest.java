@@ -20,7 +20,6 @@ import app.zalletix.zpage.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static app.zalletix.zpage.confirmorder.ConfirmOrderActivityTest.login;
 import static app.zalletix.zpage.confirmorder.ConfirmOrderActivityTest.open;
 import static app.zalletix.zpage.confirmorder.ConfirmOrderActivityTest.pick;
 import static org.junit.Assert.assertEquals;
@@ -29,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BuildAddressActivityTest extends AppTest {
 
     @Test
-    public void newAddressGoesBackToTheOrderScreen() {
-        login("13900000000");
+    public void newAddressGoesBackToTheOrderScreen() throws Exception {
+        loginAs("13900000000", "123456");
         Activity order = open(new BuyShopNowModule("101", 1, "1"));
         click(order, R.id.tv_confirm_order_activity_commit);
         awaitToast("请先添加收货地址");

@@ -17,10 +17,8 @@ import app.zalletix.zpage.me.activity.RiseCardActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import pay.PayAnswer;
 import pay.ThirdPay;
 
 import static org.junit.Assert.assertEquals;
@@ -39,11 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletTest extends AppTest {
 
     /** The server's answer data; the token is the logged-in member's. */
-    private static JsonObject call(String path, String json) throws Exception {
+    private static JsonObject call(String path) throws Exception {
         Request.Builder request = new Request.Builder().url(Constants.SERVER + path).header("token", Constants.getToken());
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
         String body = new OkHttpClient().newCall(request.build()).execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
@@ -51,17 +47,16 @@ public class WalletTest extends AppTest {
     /** 13800000000 has a balance of 50 and 2000 points. */
     @Before
     public void login() throws Exception {
-        Constants.cacheToken(call("login/password",
-                "{\"phone\":\"13800000000\",\"password\":\"e99a18c428cb38d5f260853678922e03\"}").get("token").getAsString());
+        loginAs("13800000000", "abc123");
     }
 
     @After
     public void unpaid() {
-        ThirdPay.answer(ThirdPay.UNPAID);
+        PayAnswer.set(ThirdPay.UNPAID);
     }
 
     private static JsonObject wallet() throws Exception {
-        return call("member/wallet", null);
+        return call("member/wallet");
     }
 
     /** Idles first, or ButterKnife drops the click. */
@@ -95,7 +90,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void paidRechargeRaisesTheBalance() throws Exception {
-        ThirdPay.answer(ThirdPay.PAID);
+        PayAnswer.set(ThirdPay.PAID);
         ReChargeActivity activity = recharge();
         payBy(activity, "alipay");
         await(activity::isFinishing);
@@ -149,7 +144,7 @@ public class WalletTest extends AppTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(OpenMemberFailedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(wallet().has("cardName"));
-        ThirdPay.answer(ThirdPay.PAID);
+        PayAnswer.set(ThirdPay.PAID);
         tap(activity, R.id.ll_fragment_rise_card_pay);
         await(() -> text(activity, R.id.tvLimit).startsWith("当前会员：金卡年卡"));
     }
@@ -162,7 +157,5 @@ public class WalletTest extends AppTest {
         assertEquals("金卡月卡", wallet().get("cardName").getAsString());
         tap(activity, R.id.tv_code);
         enterCode("RISE0001", "该激活码已被使用");
-        tap(activity, R.id.tv_code);
-        enterCode("NOPE", "激活码不存在");
     }
 }

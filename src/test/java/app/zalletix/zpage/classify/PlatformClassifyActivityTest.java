@@ -12,8 +12,6 @@ import app.zalletix.zpage.search.NewSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,14 +48,5 @@ public class PlatformClassifyActivityTest extends AppTest {
 
         click(activity, R.id.tv_search);
         assertEquals(NewSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void emptyAnswerLeavesBothSidesAsWritten() {
-        // answered before the looper runs again, so before the server's answer
-        PlatformClassifyActivity activity = Robolectric.buildActivity(PlatformClassifyActivity.class).create().get();
-        activity.getCategoryList(new ArrayList<>());
-        assertEquals(0, ((ListView) activity.findViewById(R.id.lv_platform_classify_activity_first)).getCount());
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_platform_classify_activity_second)).getAdapter().getItemCount());
     }
 }

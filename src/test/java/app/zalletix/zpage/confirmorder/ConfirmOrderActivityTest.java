@@ -6,12 +6,9 @@ import android.support.v7.app.AlertDialog;
 import app.zalletix.AppTest;
 import app.zalletix.R;
 import app.zalletix.center.UIHelper;
-import app.zalletix.common.Constants;
-import app.zalletix.common.LoginManager;
 import app.zalletix.model.javabean.order.ConfirmShopBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.presenter.confirmorder.ConfirmOrderPresenter;
-import app.zalletix.remote.NetFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,24 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ConfirmOrderActivityTest extends AppTest {
-
-    /** 13800000000 has an address, a cart, coupons and points. */
-    public static void login(String phone) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", phone.startsWith("138") ? "e99a18c428cb38d5f260853678922e03" : "e10adc3949ba59abbe56e057f20f883e");
-        NetFactory.SERVICE_API.loginPassword(params).subscribe(LoginManager.getInstance()::loginIn);
-        await(Constants::getLoginStatus);
-    }
 
     public static void pick(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
@@ -64,8 +50,8 @@ public class ConfirmOrderActivityTest extends AppTest {
     }
 
     @Test
-    public void cartCheckoutWithCouponPointsAndPickUpIsCommitted() {
-        login("13800000000");
+    public void cartCheckoutWithCouponPointsAndPickUpIsCommitted() throws Exception {
+        loginAs("13800000000", "abc123");
         ConfirmOrderActivity activity = open(new BuyShopNowModule(null, 0, "1"));
         assertEquals("小明  13800000000\n杭州西湖区文三路100号", text(activity, R.id.tv_confirm_order_activity_address));
         assertEquals(1, activity.rvShop.getAdapter().getItemCount());

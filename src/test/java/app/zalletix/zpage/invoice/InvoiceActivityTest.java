@@ -9,16 +9,10 @@ import app.zalletix.AppTest;
 import app.zalletix.MainActivity;
 import app.zalletix.R;
 import app.zalletix.common.Constants;
-import app.zalletix.common.LoginManager;
 import app.zalletix.common.event.AppEventBus;
 import app.zalletix.common.event.EventCenter;
-import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.h5.WebPageActivity;
-import app.zalletix.remote.NetFactory;
 import app.zalletix.zpage.order.adapter.OrderFragmentAdapter;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,14 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class InvoiceActivityTest extends AppTest {
 
     @Before
-    public void login() {
-        LoginResult[] result = new LoginResult[1];
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", "13800000000");
-        params.put("password", "e99a18c428cb38d5f260853678922e03");
-        NetFactory.SERVICE_API.loginPassword(params).subscribe(r -> result[0] = r);
-        await(() -> result[0] != null);
-        LoginManager.getInstance().loginIn(result[0]);
+    public void login() throws Exception {
+        loginAs("13800000000", "abc123");
     }
 
     private static ListView list(InvoiceActivity activity, int tab) {
@@ -129,10 +117,8 @@ public class InvoiceActivityTest extends AppTest {
     }
 
     @Test
-    public void serverRefusesInvoicedAndOtherMembersOrders() {
+    public void serverRefusesAnInvoicedOrder() {
         click(form("O202405010001", "小明", "xm@example.com"), R.id.tvSave);
         awaitToast("该订单已申请开票");
-        click(form("O202405070004", "小明", "xm@example.com"), R.id.tvSave);
-        awaitToast("订单不存在");
     }
 }

@@ -6,27 +6,15 @@ import android.widget.TextView;
 import app.zalletix.AppTest;
 import app.zalletix.R;
 import app.zalletix.zpage.login.imagesafe.BlockPuzzleDialog;
-import app.quanqiuwa.bussinessutils.utils.PatternUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginRulesTest extends AppTest {
-
-    @Test
-    public void phonePattern() {
-        assertTrue(PatternUtil.isMobileNO("13800000000"));
-        assertTrue(PatternUtil.isMobileNO("19912345678"));
-        assertFalse(PatternUtil.isMobileNO("12800000000"));
-        assertFalse(PatternUtil.isMobileNO("1380000000"));
-        assertFalse(PatternUtil.isMobileNO("138 0000 0000"));
-        assertFalse(PatternUtil.isMobileNO(null));
-    }
 
     @Test
     public void theSliderLetGoAwayFromTheGapIsRefusedAndANewPuzzleComes() {

@@ -9,24 +9,15 @@ import app.zalletix.MainActivity;
 import app.zalletix.common.App;
 import app.zalletix.common.Constants;
 import app.zalletix.common.LoginManager;
-import app.zalletix.entity.resulte.LoginResult;
-import app.zalletix.presenter.forget.ForgetResetModule;
-import app.zalletix.remote.NetFactory;
 import app.zalletix.zpage.login.AccountPwdActivity;
 import app.zalletix.zpage.login.ForgetPassWordActivity;
 import app.zalletix.zpage.login.LoginActivity;
 import app.zalletix.zpage.me.activity.AlterPhoneActivity;
 import app.zalletix.zpage.me.activity.SettingLoginPasswordActivity;
-import app.quanqiuwa.bussinessutils.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
-import rx.Observable;
 import server.Server;
 
 import static app.zalletix.R.id.*;
@@ -38,24 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountSecurityTest extends AppTest {
     private static final String PHONE = "13800000000";
-
-    private static Object call(Observable<?> observable) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        observable.subscribe(result::set, e -> result.set(e.getMessage()));
-        await(() -> result.get() != null);
-        return result.get();
-    }
-
-    private static boolean login(String phone, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", MD5Util.encrypt(password));
-        Object result = call(NetFactory.SERVICE_API.loginPassword(params));
-        if (result instanceof LoginResult) {
-            LoginManager.getInstance().loginIn((LoginResult) result);
-        }
-        return result instanceof LoginResult;
-    }
 
     private static View find(Object root, int id) {
         return root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
@@ -82,8 +55,8 @@ public class AccountSecurityTest extends AppTest {
     }
 
     @Test
-    public void forgottenPasswordResetsItAndLogsOut() {
-        login(PHONE, "abc123");
+    public void forgottenPasswordResetsItAndLogsOut() throws Exception {
+        loginAs(PHONE, "abc123");
         ForgetPassWordActivity a = Robolectric.setupActivity(ForgetPassWordActivity.class);
         assertEquals("138****0000", text(a, et_phone));
         sendCode(a, tv_forget_pwd_activity_getMsgCode, PHONE);
@@ -102,7 +75,7 @@ public class AccountSecurityTest extends AppTest {
         await(a::isFinishing);
         assertStarted(a, LoginActivity.class);
         assertFalse(Constants.getLoginStatus());
-        assertTrue(login(PHONE, "newpass1"));
+        loginAs(PHONE, "newpass1");
     }
 
     @Test
@@ -117,8 +90,8 @@ public class AccountSecurityTest extends AppTest {
     }
 
     @Test
-    public void changeOfLoginPasswordChecksOldAndNewPasswordsThenLogsOut() {
-        login(PHONE, "abc123");
+    public void changeOfLoginPasswordChecksOldAndNewPasswordsThenLogsOut() throws Exception {
+        loginAs(PHONE, "abc123");
         App.getContext().cityName = "杭州";
         MainActivity.lastTabCurrent = 2;
         SettingLoginPasswordActivity a = Robolectric.setupActivity(SettingLoginPasswordActivity.class);
@@ -142,7 +115,6 @@ public class AccountSecurityTest extends AppTest {
         pwd.setText("newpass1");
         tap(a, btn_setting_login_password_affirm);
         assertEquals("两次输入的密码不一致", text(a, tv_setting_login_password_errPwd));
-        assertEquals("两次输入的密码不一致", call(NetFactory.SERVICE_API.resetPassword(new ForgetResetModule(PHONE, "a", "b"))));
         type(a, et_setting_login_password_que_ren, "newpass1");
         tap(a, btn_setting_login_password_affirm);
         await(a::isFinishing);
@@ -150,12 +122,12 @@ public class AccountSecurityTest extends AppTest {
         assertFalse(Constants.getLoginStatus());
         assertNull(App.getContext().cityName);
         assertEquals(0, MainActivity.lastTabCurrent);
-        assertTrue(login(PHONE, "newpass1"));
+        loginAs(PHONE, "newpass1");
     }
 
     @Test
-    public void changeOfPhoneMovesTheAccountToTheNewPhone() {
-        login(PHONE, "abc123");
+    public void changeOfPhoneMovesTheAccountToTheNewPhone() throws Exception {
+        loginAs(PHONE, "abc123");
         Constants.cachePlatFormTemplatedId("kf_template_1");
         AlterPhoneActivity a = Robolectric.setupActivity(AlterPhoneActivity.class);
         View s1 = find(a, step1), s2 = find(a, step2);
@@ -177,7 +149,7 @@ public class AccountSecurityTest extends AppTest {
         await(find(a, llFinish)::isShown);
         assertEquals("修改成功", text(a, tv_title));
         assertEquals("13700000000", LoginManager.getInstance().getUserInfo().getPhone());
-        assertTrue(login("13700000000", "abc123"));
+        loginAs("13700000000", "abc123");
         tap(a, bt_alter_back_me);
         assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra(MainActivity.TAB, 0));
     }

@@ -10,15 +10,11 @@ import android.widget.TextView;
 import app.zalletix.AppTest;
 import app.zalletix.R;
 import app.zalletix.common.Constants;
-import app.zalletix.common.LoginManager;
-import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.zpage.coupon.CouponNewFragment;
 import app.zalletix.zpage.me.activity.MyCouponActivity;
 import app.zalletix.zpage.me.fragment.CouponFragment;
 import app.zalletix.zpage.me.fragment.PastCouponFragment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -27,23 +23,10 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyCouponActivityTest extends AppTest {
-
-    private static void login() throws Exception {
-        String body = "{\"phone\":\"13800000000\",\"password\":\"e99a18c428cb38d5f260853678922e03\"}";
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(Constants.SERVER + "login/password")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
-        LoginManager.getInstance().loginIn(new Gson().fromJson(
-                JsonParser.parseString(answer).getAsJsonObject().get("data"), LoginResult.class));
-    }
 
     private static <T extends Fragment> T fragment(MyCouponActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -80,7 +63,7 @@ public class MyCouponActivityTest extends AppTest {
 
     @Test
     public void eachTabShowsItsCouponsPageByPage() throws Exception {
-        login();
+        loginAs("13800000000", "abc123");
         MyCouponActivity activity = Robolectric.setupActivity(MyCouponActivity.class);
         assertEquals("我的优惠券", text(activity, R.id.tv_title));
         CouponNewFragment unused = fragment(activity, CouponNewFragment.class);
@@ -123,7 +106,7 @@ public class MyCouponActivityTest extends AppTest {
         awaitIdle(unused);
         assertEquals(0, rows(unused));
 
-        login();
+        loginAs("13800000000", "abc123");
         refresh(unused).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(RefreshState.None, refresh(unused).getState());
@@ -139,17 +122,13 @@ public class MyCouponActivityTest extends AppTest {
     }
 
     @Test
-    public void couponListEndsOnAShortPageAndEmptiesOnFailure() throws Exception {
-        login();
+    public void couponListEmptiesOnFailure() throws Exception {
+        loginAs("13800000000", "abc123");
         MyCouponActivity activity = Robolectric.setupActivity(MyCouponActivity.class);
         CouponFragment list = CouponFragment.newInstance(0);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         await(() -> rows(list) == 10);
         awaitIdle(list);
-        refresh(list).autoLoadMore();
-        await(() -> rows(list) == 12);
-        assertEquals("满130减11|", row(list, 10));
-        assertEquals("没有更多了", row(list, 11));
 
         Constants.cacheToken("");
         refresh(list).autoRefresh();

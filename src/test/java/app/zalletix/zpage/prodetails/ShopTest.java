@@ -13,7 +13,6 @@ import app.zalletix.AppTest;
 import app.zalletix.MainActivity;
 import app.zalletix.R;
 import app.zalletix.common.App;
-import app.zalletix.common.LoginManager;
 import app.zalletix.model.javabean.address.AddressBean;
 import app.zalletix.model.javabean.shopcart.AddShopBeanRequest;
 import app.zalletix.model.javabean.shopcart.ShoppingCartBean;
@@ -33,6 +32,7 @@ import app.zalletix.zpage.prodetails.presenter.ProNPresenter;
 import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,9 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static app.zalletix.remote.NetFactory.SERVICE_API;
 import static org.junit.Assert.assertEquals;
@@ -51,13 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ShopTest extends AppTest {
 
-    /** Logs 13800000000 in, placed at the first store. */
-    private static void login() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", "13800000000");
-        params.put("password", "e99a18c428cb38d5f260853678922e03");
-        SERVICE_API.loginPassword(params).subscribe(LoginManager.getInstance()::loginIn);
-        await(() -> LoginManager.getInstance().getUserInfo() != null);
+    /** The member is placed at the first store. */
+    @Before
+    public void place() {
         App.getContext().customerLat = 30.25;
         App.getContext().customerLng = 120.169;
     }
@@ -77,8 +71,8 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    public void productPageAndItsFailures() {
-        login();
+    public void productPageAndItsFailures() throws Exception {
+        loginAs("13800000000", "abc123");
         ProDetailsActivity activity = open(ProDetailsActivity.class, new Intent().putExtra("goodsId", "101"));
         await(() -> text(activity, R.id.pro_info_layout).equals("¥12.8\n红富士苹果 1kg\n已售320") && text(activity, R.id.tip).equals("小红等1人正在拼团"));
         assertEquals("<p>产地直发，脆甜多汁。</p>", shadowOf(activity.mWebView).getLastLoadDataWithBaseURL().data);
@@ -110,8 +104,8 @@ public class ShopTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h720dp")
-    public void storeHome() {
-        login();
+    public void storeHome() throws Exception {
+        loginAs("13800000000", "abc123");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         await(() -> text(activity, R.id.storeName).equals("中山路店") && activity.findViewById(R.id.addressSuggest).isShown());
         assertEquals("送到 小明 文三路100号？", text(activity, R.id.tv_suggest));
@@ -145,8 +139,8 @@ public class ShopTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h320dp")
-    public void recipePageAndItsCartBadge() {
-        login();
+    public void recipePageAndItsCartBadge() throws Exception {
+        loginAs("13800000000", "abc123");
         NumHelper.getInstance().setShopNum("0");
         DecorationSecondActivity activity = open(DecorationSecondActivity.class, new Intent().putExtra("pageId", 1));
         RecyclerView list = activity.findViewById(R.id.eatWhatRecyclerView);
@@ -177,8 +171,8 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    public void cartCount() {
-        login();
+    public void cartCount() throws Exception {
+        loginAs("13800000000", "abc123");
         boolean[] added = {false};
         SERVICE_API.addCart(new AddShopCartModule("101", 2)).subscribe(answer -> added[0] = true);
         await(() -> added[0]);

@@ -9,18 +9,12 @@ import android.widget.TextView;
 
 import app.zalletix.AppTest;
 import app.zalletix.R;
-import app.zalletix.common.LoginManager;
-import app.zalletix.entity.resulte.LoginResult;
 import app.zalletix.presenter.order.ExpressInfoBean;
-import app.zalletix.remote.NetFactory;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,14 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApplyEditReturnedGoodsActivityTest extends AppTest {
 
     @Before
-    public void login() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", "13800000000");
-        params.put("password", "e99a18c428cb38d5f260853678922e03");
-        LoginResult[] result = new LoginResult[1];
-        NetFactory.SERVICE_API.loginPassword(params).subscribe(r -> result[0] = r);
-        await(() -> result[0] != null);
-        LoginManager.getInstance().loginIn(result[0]);
+    public void login() throws Exception {
+        loginAs("13800000000", "abc123");
     }
 
     /** Opens the returns list of the member centre and taps a row: the intent of the edit screen. */
