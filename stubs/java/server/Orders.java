@@ -138,7 +138,7 @@ class Orders {
         order.orderNo = String.valueOf(now.getTime());
         order.customerId = customerId;
         order.storeId = storeId;
-        order.amount = pay;
+        order.amount = Math.round(pay * 100) / 100.0;
         order.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(now);
         order.status = "unpaid";
         order.remark = r.str("remark");

@@ -13,6 +13,7 @@ class Pages {
         TITLES.put("price_explain", "价格说明");
         TITLES.put("invoice_rule", "发票规则");
         TITLES.put("rise_agreement", "会员协议");
+        TITLES.put("shop_agreement", "购物协议");
     }
 
     static String page(String name) {

@@ -28,6 +28,7 @@ public class TabProxy {
 
     public void setTitleList(String[] titles) {
         ColorTransitionPagerTitleView style = builder.pagerTitleView;
+        builder.magicIndicator.removeTitles();
         for (int i = 0; i < titles.length; i++) {
             ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(builder.context);
             title.setText(titles[i]);

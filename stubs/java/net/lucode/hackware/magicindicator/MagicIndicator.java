@@ -34,6 +34,10 @@ public class MagicIndicator extends FrameLayout {
         onPageSelected(selected);
     }
 
+    public void removeTitles() {
+        titles.removeAllViews();
+    }
+
     public void setIndicator(LinePagerIndicator pagerIndicator) {
         removeView(indicator);
         indicator = pagerIndicator;

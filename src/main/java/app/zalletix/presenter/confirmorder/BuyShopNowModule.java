@@ -1,5 +1,7 @@
 package app.zalletix.presenter.confirmorder;
 
+import app.zalletix.common.App;
+
 import java.io.Serializable;
 
 /** A buy-now (no goodsId: the cart in the store) and the buyer's choices. */
@@ -9,7 +11,9 @@ public class BuyShopNowModule implements Serializable {
     public String storeId;
     /** 1 delivery, 2 pick-up in the store. */
     public int deliveryType = 1;
-    public String addressId, couponId, remark;
+    /** The address chosen on the store home, until another is chosen at the checkout. */
+    public String addressId = App.getContext().addressId;
+    public String couponId, remark;
     public boolean usePoints;
 
     public BuyShopNowModule(String goodsId, int num, String storeId) {

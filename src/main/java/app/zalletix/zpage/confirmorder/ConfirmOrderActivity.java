@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import app.zalletix.R;
 import app.zalletix.center.UIHelper;
+import app.zalletix.common.Constants;
 import app.zalletix.common.base.RealBaseActivity;
+import app.zalletix.h5.presenter.WebPageHandlePresenter;
 import app.zalletix.model.javabean.address.AddressBean;
 import app.zalletix.model.javabean.order.ConfirmShopBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
@@ -275,6 +277,9 @@ public class ConfirmOrderActivity extends RealBaseActivity implements ConfirmOrd
                 break;
             case R.id.tv_confirm_order_activity_commit:
                 commit();
+                break;
+            case R.id.tvCheck:
+                new WebPageHandlePresenter(this).startPage(Constants.SERVER + "h5/shop_agreement");
                 break;
         }
     }

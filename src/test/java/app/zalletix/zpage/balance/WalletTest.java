@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import app.zalletix.AppTest;
 import app.zalletix.R;
@@ -129,6 +130,8 @@ public class WalletTest extends AppTest {
         tap(activity, R.id.btn_integralPay);
         await(() -> text(activity, R.id.tvLimit).startsWith("当前会员：金卡月卡"));
         assertEquals(1710, wallet().get("points").getAsInt());
+        TextView other = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.tv_myIntegral);
+        assertEquals("我的积分：1710", other.getText().toString());
         tap(activity, R.id.ll_fragment_rise_card_year);
         tap(activity, R.id.btn_integralPay);
         awaitToast("积分不足，还差280积分");

@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog;
 import app.zalletix.AppTest;
 import app.zalletix.R;
 import app.zalletix.center.UIHelper;
+import app.zalletix.h5.WebPageActivity;
 import app.zalletix.model.javabean.order.ConfirmShopBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.presenter.confirmorder.ConfirmOrderPresenter;
@@ -67,6 +68,8 @@ public class ConfirmOrderActivityTest extends AppTest {
         click(activity, R.id.storePick);
         awaitTotal(activity, "¥13.00");
         assertEquals("中山路店", text(activity, R.id.pick_name));
+        click(activity, R.id.tvCheck);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(WebPageActivity.URL).endsWith("h5/shop_agreement"));
         activity.checkBox.setChecked(true);
         click(activity, R.id.tv_confirm_order_activity_commit);
         await(activity::isFinishing);

@@ -14,6 +14,7 @@ import app.zalletix.MainActivity;
 import app.zalletix.R;
 import app.zalletix.common.App;
 import app.zalletix.model.javabean.address.AddressBean;
+import app.zalletix.model.javabean.order.ConfirmShopBean;
 import app.zalletix.model.javabean.shopcart.AddShopBeanRequest;
 import app.zalletix.model.javabean.shopcart.ShoppingCartBean;
 import app.zalletix.presenter.confirmorder.BuyShopNowModule;
@@ -41,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static app.zalletix.remote.NetFactory.SERVICE_API;
 import static org.junit.Assert.assertEquals;
@@ -49,9 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ShopTest extends AppTest {
 
-    /** The member is placed at the first store. */
+    /** The member is placed at the first store; the main screen opens on the home tab. */
     @Before
     public void place() {
+        MainActivity.lastTabCurrent = 0;
         App.getContext().customerLat = 30.25;
         App.getContext().customerLng = 120.169;
     }
@@ -113,9 +117,13 @@ public class ShopTest extends AppTest {
         assertEquals("一周菜谱", text(((ViewGroup) child(activity, R.id.magic_indicator, 0)).getChildAt(1)));
         child(activity, R.id.eatWhatRecyclerView, 0);
         click(activity, R.id.tv_switch_address);
-        await(() -> text(activity, R.id.tv_main_fragment_location).equals("文三路100号") && !activity.findViewById(R.id.addressSuggest).isShown());
+        await(() -> text(activity, R.id.storeName).equals("文三路店") && !activity.findViewById(R.id.addressSuggest).isShown());
+        assertEquals("文三路100号", text(activity, R.id.tv_main_fragment_location));
+        assertEquals(0, ((ViewGroup) child(activity, R.id.magic_indicator, 0)).getChildCount());
         click(activity, R.id.iv_qr);
         assertEquals(CaptureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.tv_main_fragment_location);
+        assertEquals(BuildAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         App.getContext().addressId = null;
         App.getContext().customerLat = 30.28;
@@ -133,6 +141,7 @@ public class ShopTest extends AppTest {
         saved.addressId = "9";
         saved.detail = "文二路5号";
         shadowOf(other).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra(BuildAddressActivity.ADDRESS, saved));
+        await(() -> text(other, R.id.storeName).equals("中山路店") && !other.findViewById(R.id.ll_empty_decorate).isShown());
         assertEquals("文二路5号", text(other, R.id.tv_main_fragment_location));
         assertEquals("9", App.getContext().addressId);
     }
@@ -176,6 +185,13 @@ public class ShopTest extends AppTest {
         boolean[] added = {false};
         SERVICE_API.addCart(new AddShopCartModule("101", 2)).subscribe(answer -> added[0] = true);
         await(() -> added[0]);
+        // Another address is chosen on the store home before the cart is opened.
+        Map<String, Object> address = new HashMap<>();
+        address.put("name", "小红");
+        address.put("phone", "13900000000");
+        address.put("detail", "文二路5号");
+        SERVICE_API.saveAddress(address).subscribe(chosen -> App.getContext().addressId = chosen.addressId);
+        await(() -> App.getContext().addressId != null);
         ShopCartActivity activity = Robolectric.setupActivity(ShopCartActivity.class);
         ListView rows = activity.findViewById(R.id.lv_cart);
         await(() -> rows.getChildCount() == 3);
@@ -185,6 +201,10 @@ public class ShopTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         awaitToast("限购5件");
         await(() -> text(rows.getChildAt(2)).endsWith("× 5") && NumHelper.getInstance().getShopNum().equals("7"));
+        click(activity, R.id.btn_settle);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        List<ConfirmShopBean> shops = (List<ConfirmShopBean>) shadowOf(activity).getNextStartedActivity().getSerializableExtra(ConfirmOrderActivity.SHOPS);
+        assertEquals("文二路5号", shops.get(0).address.detail);
     }
 
     /** The count the cart dialog's OK hands on for the typed text. */

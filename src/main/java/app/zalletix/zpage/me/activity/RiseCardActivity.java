@@ -81,11 +81,16 @@ public class RiseCardActivity extends BaseActivity {
                         @Override
                         public void onSuccess(MemberWalletVo wallet) {
                             showToast("激活成功");
-                            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                                ((RiseCardFragment) fragment).showWallet(wallet);
-                            }
+                            showWallet(wallet);
                         }
                     });
                 }).show();
+    }
+
+    /** Shows the member's points and card on every card's page. */
+    public void showWallet(MemberWalletVo wallet) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            ((RiseCardFragment) fragment).showWallet(wallet);
+        }
     }
 }

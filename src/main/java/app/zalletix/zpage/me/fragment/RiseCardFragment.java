@@ -219,7 +219,7 @@ public class RiseCardFragment extends BaseLazyFragment {
             @Override
             public void onSuccess(MemberWalletVo wallet) {
                 FToastUtils.init().show("开通成功");
-                showWallet(wallet);
+                ((RiseCardActivity) getActivity()).showWallet(wallet);
             }
         });
     }

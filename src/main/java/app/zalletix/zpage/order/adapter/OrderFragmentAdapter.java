@@ -27,6 +27,12 @@ public class OrderFragmentAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    /** Each fragment its own id, so that a new list does not show the fragments of the old one. */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];

@@ -129,6 +129,7 @@ public class StoreHomeFragment extends BaseLazyFragment {
             case R.id.tv_switch_address:
                 useAddress(suggest);
                 break;
+            case R.id.tv_main_fragment_location:
             case R.id.modifyAddress:
                 startActivityForResult(new Intent(mContext, BuildAddressActivity.class), BuildAddressActivity.REQUEST_CODE);
                 break;
@@ -149,6 +150,7 @@ public class StoreHomeFragment extends BaseLazyFragment {
         app.customerLng = address.lng;
         tvCityName.setText(address.detail);
         addressSuggest.setVisibility(View.GONE);
+        loadStore();
     }
 
     @Override
@@ -176,16 +178,14 @@ public class StoreHomeFragment extends BaseLazyFragment {
     private void onStoreHome(StoreHomeVo home) {
         this.home = home;
         mPlaceholderView.setVisibility(View.GONE);
-        tvCityName.setText(home.cityName);
-        App.getContext().cityName = home.cityName;
+        App app = App.getContext();
+        tvCityName.setText(app.addressId == null ? home.cityName : app.address);
+        app.cityName = home.cityName;
         storeName.setText(home.storeName);
         banner.setBannerTitles(home.banners).start();
         rlRemind.setVisibility(home.reminder == null ? View.GONE : View.VISIBLE);
         tvRemind.setText(home.reminder);
         llEmptyDecorate.setVisibility(home.pages.isEmpty() ? View.VISIBLE : View.GONE);
-        if (home.pages.isEmpty() || view_pager_store.getAdapter() != null) {
-            return;
-        }
         List<Fragment> fragments = new ArrayList<>();
         String[] titles = new String[home.pages.size()];
         for (int i = 0; i < titles.length; i++) {
