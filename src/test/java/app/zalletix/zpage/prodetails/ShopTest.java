@@ -15,9 +15,7 @@ import app.zalletix.R;
 import app.zalletix.common.App;
 import app.zalletix.model.javabean.address.AddressBean;
 import app.zalletix.model.javabean.order.ConfirmShopBean;
-import app.zalletix.model.javabean.shopcart.AddShopBeanRequest;
 import app.zalletix.model.javabean.shopcart.ShoppingCartBean;
-import app.zalletix.presenter.confirmorder.BuyShopNowModule;
 import app.zalletix.presenter.shopcart.AddShopCartModule;
 import app.zalletix.view.controls.ChangeNumEditView;
 import app.zalletix.zpage.address.BuildAddressActivity;
@@ -27,8 +25,6 @@ import app.zalletix.zpage.confirmorder.ConfirmOrderActivity;
 import app.zalletix.zpage.decoration.Decoration;
 import app.zalletix.zpage.decoration.DecorationSecondActivity;
 import app.zalletix.zpage.decoration.help.NumHelper;
-import app.zalletix.zpage.prodetails.contact.ProNContact;
-import app.zalletix.zpage.prodetails.presenter.ProNPresenter;
 
 import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -41,7 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
