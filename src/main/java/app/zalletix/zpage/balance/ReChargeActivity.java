@@ -205,7 +205,9 @@ public class ReChargeActivity extends BaseActivity implements ReChargeContract.V
             // The listener captures this copy, so it still queries the same trade after tradeNo is
             // cleared.
             String temp= tradeNo;
-            // A new dialog is fetched on each call and replaces the previous reference.
+            // A new dialog is fetched on each call and replaces the previous one, which is closed.
+            if (mThirdPayExceptionDialog != null)
+                mThirdPayExceptionDialog.dismiss();
             mThirdPayExceptionDialog = DialogUtils.getInstance().getThirdPayExceptionDialog(this);
             mThirdPayExceptionDialog.setListener(() -> reChargePresenter.queryThirdPayResult(temp)).show();
         }

@@ -40,8 +40,8 @@ public class CouponNewFragment extends BaseLazyFragment implements PastCouponVie
     private int pageIndex = 1;
     private int pageSize = 10;
     /**
-     * Highest page onLoadMore may request. It is 0 until the first non-empty page, so loading more
-     * before then is refused.
+     * Highest page onLoadMore may request. It is 0 until a refresh's first non-empty page, so
+     * loading more before then is refused.
      */
     private int total;
     private PastCouponPresenter mPastCouponPresenter;
@@ -140,6 +140,9 @@ public class CouponNewFragment extends BaseLazyFragment implements PastCouponVie
 
     @Override
     public void onFail(Throwable e) {
+        // A failed later page is asked for again by the next load-more.
+        if (pageIndex > 1)
+            pageIndex--;
         finishReFresh();
         finishLoadMore(0);
     }
@@ -161,6 +164,7 @@ public class CouponNewFragment extends BaseLazyFragment implements PastCouponVie
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
+        total = 0;
         loadData();
     }
 

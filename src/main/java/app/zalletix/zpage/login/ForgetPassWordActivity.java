@@ -275,7 +275,7 @@ public class ForgetPassWordActivity extends BaseActivity implements CountTimer.O
             blockPuzzleDialog.show();
             blockPuzzleDialog.setOnBlockPuzzleListener(captchaBean -> {
                 mCaptchaBean = captchaBean;
-                mByPhonePresenter.getByPhone(phone,this);
+                mGetMsgCodePresenter.getMsgCode(phone, 3, mCaptchaBean,this);
             });
         }
     }

@@ -90,12 +90,11 @@ public class MyCouponActivityTest extends AppTest {
 
         pager.setCurrentItem(2);
         PastCouponFragment past = fragment(activity, PastCouponFragment.class);
-        await(() -> rows(past) == 4);
-        assertEquals("满70减7|已过期", row(past, 3));
-        refresh(past).autoLoadMore();
         await(() -> rows(past) == 5);
+        assertEquals("满70减7|已过期", row(past, 3));
         assertEquals("没有更多了", row(past, 4));
-        awaitIdle(past);
+        refresh(past).autoLoadMore();
+        assertEquals(RefreshState.None, refresh(past).getState());
     }
 
     @Test
@@ -116,6 +115,11 @@ public class MyCouponActivityTest extends AppTest {
         unused.onLoadMore(refresh(unused));
         await(() -> rows(unused) == 10);
         awaitIdle(unused);
+        // A page that failed is asked for again.
+        Constants.cacheToken("");
+        refresh(unused).autoLoadMore();
+        awaitIdle(unused);
+        loginAs("13800000000", "abc123");
         refresh(unused).autoLoadMore();
         await(() -> rows(unused) == 11);
         assertEquals("满130减11|", row(unused, 10));
@@ -131,6 +135,9 @@ public class MyCouponActivityTest extends AppTest {
         awaitIdle(list);
 
         Constants.cacheToken("");
+        refresh(list).autoLoadMore();
+        awaitToast("请先登录");
+        awaitIdle(list);
         refresh(list).autoRefresh();
         awaitToast("请先登录");
         awaitIdle(list);

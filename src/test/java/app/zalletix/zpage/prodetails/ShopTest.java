@@ -2,6 +2,7 @@ package app.zalletix.zpage.prodetails;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -164,6 +165,12 @@ public class ShopTest extends AppTest {
         assertEquals(5, goods.getAdapter().getCount());
         shadowOf(goods).performItemClick(0);
         await(() -> text(activity, R.id.shopNum).equals("3"));
+        // A page whose view is made again shows its list again.
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_decoration);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView again = activity.findViewById(R.id.eatWhatRecyclerView);
+        await(() -> again.getChildCount() > 1);
         click(activity, R.id.shop);
         assertEquals(ShopCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         NumHelper.getInstance().setShopNum("120");
@@ -215,15 +222,17 @@ public class ShopTest extends AppTest {
 
     @Test
     public void cartCountMinimumThenLimitThenStock() {
-        String item = "{initPurchasesNum:'2',maxStock:3,promotionInfos:[{promotionType:5,status:%d,limitBuyNum:5,overLimitAvailable:%b}]}";
-        assertEquals(2, ok(String.format(item, 2, false), "1"));
+        String item = "{initPurchasesNum:'2',maxStock:%d,promotionInfos:[{promotionType:5,status:%d,limitBuyNum:5,overLimitAvailable:%b}]}";
+        assertEquals(2, ok(String.format(item, 3, 2, false), "1"));
         awaitToast("最少购买2件哦");
-        assertEquals(5, ok(String.format(item, 2, false), "8"));
-        assertEquals(3, ok(String.format(item, 2, false), "4"));
+        assertEquals(5, ok(String.format(item, 9, 2, false), "8"));
+        assertEquals(3, ok(String.format(item, 3, 2, false), "8"));
         awaitToast("超出库存");
-        assertEquals(8, ok(String.format(item, 2, true), "8"));
+        assertEquals(8, ok(String.format(item, 9, 2, true), "8"));
         awaitToast("已超过限购数量\n超出部分将按原价计算");
-        assertEquals(3, ok(String.format(item, 1, false), "8"));
-        assertEquals(2, ok(String.format(item, 2, false), "0"));
+        assertEquals(3, ok(String.format(item, 3, 2, true), "8"));
+        awaitToast("超出库存");
+        assertEquals(3, ok(String.format(item, 3, 1, false), "8"));
+        assertEquals(2, ok(String.format(item, 3, 2, false), "0"));
     }
 }

@@ -129,9 +129,9 @@ public class CartNumDialog extends BaseDialog {
             @Override
             public void onIncreaseNumClick(EditText editText, int count) {
                 // When going over the limit is allowed, a count above it is kept with only a
-                // notice. The stock check below is then not reached.
+                // notice, unless it is above the stock too: the stock check below then decides.
                 if (isOverLimit) {
-                    if (limitNum != -1 && count > limitNum) {
+                    if (limitNum != -1 && count > limitNum && count <= data.getMaxStock()) {
                         ToastCenter.init().showCenter("已超过限购数量\n超出部分将按原价计算");
                         return;
                     }
@@ -154,8 +154,9 @@ public class CartNumDialog extends BaseDialog {
      * 输入数量、限购、库存的规范处理
      */
     private int checkLegal() {
-        // Rules apply in order: minimum, then limit, then stock, and the first one hit decides.
-        // Example: minimum 2, limit 5 with overflow not allowed, stock 3, count 8 returns 5.
+        // Rules apply in order: minimum, then limit, then stock, and the first one hit decides,
+        // except that no count above the stock passes the limit rule.
+        // Example: minimum 2, limit 5 with overflow not allowed, stock 3, count 8 returns 3.
         int count = et_change_num.getCount();
         if (count < Integer.parseInt(data.getInitPurchasesNum())) {
             ToastCenter.init().showCenter("最少购买" + data.getInitPurchasesNum() + "件哦");
@@ -163,12 +164,12 @@ public class CartNumDialog extends BaseDialog {
         }
 
         if (isOverLimit) {
-            if (limitNum != -1 && count > limitNum) {
+            if (limitNum != -1 && count > limitNum && count <= data.getMaxStock()) {
                 ToastCenter.init().showCenter("已超过限购数量\n超出部分将按原价计算");
                 return count;
             }
         } else {
-            if (limitNum != -1 && count > limitNum) {
+            if (limitNum != -1 && count > limitNum && limitNum <= data.getMaxStock()) {
                 ToastCenter.init().showCenter("限购" + limitNum + "件");
                 return limitNum;
             }

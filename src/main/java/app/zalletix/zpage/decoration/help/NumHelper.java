@@ -33,6 +33,10 @@ public class NumHelper {
         listeners.add(listener);
     }
 
+    public void unregistShopNumChangeListener(OnShopNumChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public interface OnShopNumChangeListener {
         void onResult(String num, String defaultMax);
     }

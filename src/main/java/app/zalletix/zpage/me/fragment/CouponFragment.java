@@ -132,7 +132,7 @@ public class CouponFragment extends BaseLazyFragment implements PastCouponView, 
     public void getCoupon(CouponNewResult couponResult) {
         // The header is closed first so it stops on every result, even when nothing is added.
         finishReFresh();
-        if (couponResult != null) {
+        if (couponResult != null && couponResult.getList() != null) {
             list = new ArrayList<>(couponResult.getList());
         }
         if (couponResult != null && list != null) {
@@ -161,6 +161,9 @@ public class CouponFragment extends BaseLazyFragment implements PastCouponView, 
     public void onFail(Throwable e) {
         // On failure the list is emptied and handed to the adapter, so no earlier rows stay shown.
         finishReFresh();
+        finishLoadMore(0);
+        if (pageIndex > 1)
+            pageIndex--;
         if (list != null) {
             list.clear();
             if (mCouponListAdapter != null) {

@@ -46,10 +46,9 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
     private List<CouponResult.ListBean> list;
     private int pageIndex = 1;
     /**
-     * pageSize of 3 only sets the short-page threshold below. Every request here asks for "10"
-     * items.
+     * The short-page threshold below. Every request here asks for "10" items.
      */
-    private int pageSize = 3;
+    private int pageSize = 10;
 
     public static PastCouponFragment newInstance(int couponType) {
         Bundle args = new Bundle();
@@ -108,7 +107,7 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
     public void getCoupon(CouponNewResult couponResult) {
         // Closing the header first stops it on every result, even when nothing is added.
         finishReFresh();
-        if (couponResult != null) {
+        if (couponResult != null && couponResult.getList() != null) {
             list = new ArrayList<>(couponResult.getList());
         }
         if (couponResult != null && list != null) {
@@ -116,8 +115,8 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
                 mCouponListAdapter.addList(list);
             }
 
-            // A page shorter than pageSize (3) ends paging: the footer is added and load-more
-            // disabled. A page of 3 or more only closes the footer.
+            // A page shorter than pageSize (10) ends paging: the footer is added and load-more
+            // disabled. A page of 10 only closes the footer.
             if (list.size() < pageSize) {
                 if (mCouponListAdapter != null) {
                     mCouponListAdapter.addFooter();
@@ -136,6 +135,9 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
     public void onFail(Throwable e) {
         // On failure the list is emptied and handed to the adapter, so no earlier rows stay shown.
         finishReFresh();
+        finishLoadMore(0);
+        if (pageIndex > 1)
+            pageIndex--;
         if (list != null) {
             list.clear();
             if (mCouponListAdapter != null) {

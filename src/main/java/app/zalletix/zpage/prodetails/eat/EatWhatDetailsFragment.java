@@ -99,7 +99,7 @@ public class EatWhatDetailsFragment extends BaseLazyFragment implements NumHelpe
         NumHelper.getInstance().registShopNumChangeListener(this);
         if(decorationPresenter == null){
             // The host activity must be an RxAppCompatActivity or this cast throws. The presenter
-            // is built and bound only once, so later initData calls reuse the same list and anchor
+            // is built and bound once per view, so a recreated view gets its own list and anchor
             // binding.
             decorationPresenter = new DecorationPresenter(this, (RxAppCompatActivity) getActivity());
 
@@ -195,7 +195,9 @@ public class EatWhatDetailsFragment extends BaseLazyFragment implements NumHelpe
         super.onDestroyView();
         if (decorationPresenter != null) {
             decorationPresenter.detachView();
+            decorationPresenter = null;
         }
+        NumHelper.getInstance().unregistShopNumChangeListener(this);
         // After unbind, every bound view field is null. Callbacks arriving later depend on their
         // own null checks.
         unbinder.unbind();
