@@ -1,5 +1,6 @@
 package app.zalletix.common;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.zalletix.R;
@@ -18,7 +19,7 @@ public class Constants {
     public static final String INVOICE_RULE = SERVER + "h5/invoice_rule";
 
     private static SharedPreferences sp() {
-        return App.getContext().getSharedPreferences("constants", 0);
+        return App.getContext().getSharedPreferences("constants", Context.MODE_PRIVATE);
     }
 
     public static void cacheToken(String token) {

@@ -1,5 +1,6 @@
 package app.zalletix.common;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Settings from the server's general config. */
@@ -11,7 +12,7 @@ public class SpManager {
     }
 
     private SharedPreferences sp() {
-        return App.getContext().getSharedPreferences("config", 0);
+        return App.getContext().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     public void keepisSelfPickOrderCancelDays(boolean cancel) {

@@ -177,12 +177,12 @@ public class ForgetPassWordActivity extends BaseActivity implements CountTimer.O
     }
 
     private void checkEditType(EditText et, ImageView iv) {
-        if (et.getInputType() == 129) {
-            et.setInputType(144);
+        if (et.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             et.setSelection(et.getText().length());
             iv.setImageResource(R.drawable.hide_pwd);
-        } else if (et.getInputType() == 144) {
-            et.setInputType(129);
+        } else if (et.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             et.setSelection(et.getText().length());
             iv.setImageResource(R.drawable.show_pwd);
         }

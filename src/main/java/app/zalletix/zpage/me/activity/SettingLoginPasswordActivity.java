@@ -129,11 +129,11 @@ public class SettingLoginPasswordActivity extends BaseActivity implements OldPas
      * 切换密码明文/密文显示
      */
     private void checkEditType(EditText et, ImageView iv) {
-        if (et.getInputType() == 129) { //密文状态
+        if (et.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) { //密文状态
             et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             et.setSelection(et.getText().length());
             iv.setImageResource(R.drawable.show_pwd);
-        } else if (et.getInputType() == 144) { //明文状态
+        } else if (et.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) { //明文状态
             et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             et.setSelection(et.getText().length()); //改变光标所在位置
             iv.setImageResource(R.drawable.hide_pwd); //修改图标

@@ -46,7 +46,7 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
     private List<CouponResult.ListBean> list;
     private int pageIndex = 1;
     /**
-     * The short-page threshold below. Every request here asks for "10" items.
+     * The size every request asks for, and the short-page threshold below.
      */
     private int pageSize = 10;
 
@@ -96,7 +96,7 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
         mPastCouponPresenter = new PastCouponPresenter(this, (RxAppCompatActivity) getContext());
         // Every request sends "3" as the first argument, with pageIndex as a string, e.g. page 1
         // becomes "1".
-        mPastCouponPresenter.getPastCoupon(new PastCouponModule("3", 1, "" + pageIndex, "10", App.getContext().channelId));
+        mPastCouponPresenter.getPastCoupon(new PastCouponModule("3", 1, "" + pageIndex, "" + pageSize, App.getContext().channelId));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
         pageIndex += 1;
 
         if (list != null && pageSize <= list.size()) {
-            mPastCouponPresenter.getPastCoupon(new PastCouponModule("3", 1, "" + pageIndex, "10", App.getContext().channelId));
+            mPastCouponPresenter.getPastCoupon(new PastCouponModule("3", 1, "" + pageIndex, "" + pageSize, App.getContext().channelId));
         } else {
             pageIndex -= 1;
             finishLoadMore(200);
@@ -166,7 +166,7 @@ public class PastCouponFragment extends BaseLazyFragment implements PastCouponVi
         // empty list.
         pageIndex = 1;
         mCouponListAdapter.clear();
-        mPastCouponPresenter.getPastCoupon(new PastCouponModule("3", 1, "" + pageIndex, "10", App.getContext().channelId));
+        mPastCouponPresenter.getPastCoupon(new PastCouponModule("3", 1, "" + pageIndex, "" + pageSize, App.getContext().channelId));
     }
 
     /**

@@ -134,10 +134,9 @@ public class EatWhatDetailsFragment extends BaseLazyFragment implements NumHelpe
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
-                // State 0 is SCROLL_STATE_IDLE. The anchor tab is re-selected from the last
-                // visible item only when a fling is released or scrolling ends, not on every
-                // pixel.
-                if (state == RecyclerView.SCROLL_STATE_SETTLING||state == 0) { // 滑动后释放或者滑动完成
+                // The anchor tab is re-selected from the last visible item only when a fling is
+                // released or scrolling ends, not on every pixel.
+                if (state == RecyclerView.SCROLL_STATE_SETTLING||state == RecyclerView.SCROLL_STATE_IDLE) { // 滑动后释放或者滑动完成
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager != null && anchorTitleView != null) {
                         int lastP = layoutManager.findLastVisibleItemPosition();
