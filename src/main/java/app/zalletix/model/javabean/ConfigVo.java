@@ -6,7 +6,7 @@ public class ConfigVo {
     private String priceDescUrl;
     private String platFormTemplateId;
 
-    public int isSelfPickOrderCancelDays() {
+    public int getSelfPickOrderCancelDays() {
         return selfPickOrderCancelDays;
     }
 

@@ -83,7 +83,7 @@ public class MainPresenter extends BaseNPresenter implements MainContact.Present
                         // The day count is stored as a flag: 3 gives true, and 0 or a negative
                         // value gives false. Both values are stored before the view is notified,
                         // so onConfigSuccess can already read them from SpManager.
-                        SpManager.getInstance().keepisSelfPickOrderCancelDays(model.isSelfPickOrderCancelDays() > 0);
+                        SpManager.getInstance().keepisSelfPickOrderCancelDays(model.getSelfPickOrderCancelDays() > 0);
                         SpManager.getInstance().keepPriceExplain(model.getPriceDescUrl());
                         mView.onConfigSuccess(model);
                     }

@@ -121,11 +121,11 @@ public class RiseCardFragment extends BaseLazyFragment {
         pick("year", card.year, mCardYearLinear);
     }
 
-    private void showKind(RiseCardVo.Kind cardKind, TextView one, TextView two, TextView three, TextView four) {
-        one.setText(cardKind.name);
-        two.setText("¥" + cardKind.price);
-        three.setText(cardKind.points + "积分");
-        four.setText(cardKind.days + "天");
+    private void showKind(RiseCardVo.Kind cardKind, TextView tvName, TextView tvPrice, TextView tvPoints, TextView tvDays) {
+        tvName.setText(cardKind.name);
+        tvPrice.setText("¥" + cardKind.price);
+        tvPoints.setText(cardKind.points + "积分");
+        tvDays.setText(cardKind.days + "天");
     }
 
     @Override

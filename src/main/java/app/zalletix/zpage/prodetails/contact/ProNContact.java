@@ -77,7 +77,7 @@ public interface ProNContact
          */
         void getStoreCouponList(String goodsId, String storeId);
 
-        void getPerson(int i);
+        void getPerson(int goodsId);
 
     }
 

@@ -99,7 +99,7 @@ public class ProNPresenter extends BaseNPresenter implements ProNContact.Present
     }
 
     @Override
-    public void getPerson(int i) {
-        call(SERVICE_API.getPerson(i), null, view::showHasFightTogether, null);
+    public void getPerson(int goodsId) {
+        call(SERVICE_API.getPerson(goodsId), null, view::showHasFightTogether, null);
     }
 }
