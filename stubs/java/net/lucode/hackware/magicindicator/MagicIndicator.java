@@ -47,7 +47,7 @@ public class MagicIndicator extends FrameLayout {
     public void onPageSelected(int position) {
         selected = position;
         for (int i = 0; i < titles.getChildCount(); i++) {
-            ((ColorTransitionPagerTitleView) titles.getChildAt(i)).setSelected(i == position);
+            titles.getChildAt(i).setSelected(i == position);
         }
         if (indicator != null && position < titles.getChildCount()) {
             View title = titles.getChildAt(position);

@@ -132,12 +132,10 @@ public class LoginActivity extends RealBaseActivity implements CountTimer.OnBacl
                 etPhone.setText("");
                 break;
             case R.id.tv_login_activity_private:
-                WebPageHandlePresenter webPageHandlePresenter = new WebPageHandlePresenter(this);
-                webPageHandlePresenter.startPage(Constants.USER_DETAIL_INTIMATE);
+                new WebPageHandlePresenter(this).startPage(Constants.USER_DETAIL_INTIMATE);
                 break;
             case R.id.tv_login_activity_member:
-                WebPageHandlePresenter webPageHandlePresenter1 = new WebPageHandlePresenter(this);
-                webPageHandlePresenter1.startPage(Constants.USER_DETAIL);
+                new WebPageHandlePresenter(this).startPage(Constants.USER_DETAIL);
                 break;
             case R.id.tv_sendsms://短信验证码
                 // Sending a code first asks whether the number is registered. The answer arrives

@@ -37,8 +37,7 @@ public class CartNumDialog extends BaseDialog {
 
 
     public static CartNumDialog newInstance(Context context, ShoppingCartBean.ValidPartitionBean.CartItemsBean data, int currentNum) {
-        CartNumDialog fragment = new CartNumDialog(context, data, currentNum);
-        return fragment;
+        return new CartNumDialog(context, data, currentNum);
     }
 
     public CartNumDialog(Context context, ShoppingCartBean.ValidPartitionBean.CartItemsBean data, int currentNum) {
@@ -52,9 +51,9 @@ public class CartNumDialog extends BaseDialog {
 
 
     public void init() {
-        iv_close = (ImageView) findViewById(R.id.iv_close);
-        et_change_num = (ChangeNumEditView) findViewById(R.id.et_change_num);
-        btn_sure = (Button) findViewById(R.id.btn_sure);
+        iv_close = findViewById(R.id.iv_close);
+        et_change_num = findViewById(R.id.et_change_num);
+        btn_sure = findViewById(R.id.btn_sure);
 
         iv_close.setOnClickListener(view -> {
             SoftKeyboardUtil.hideKeyboard(CartNumDialog.this);

@@ -37,13 +37,10 @@ public class ChooseStoreAdapter extends BaseQuickAdapter<WriteStoreVo.ListBean, 
         if (Double.parseDouble(item.getDistance()) < 1000) {
             helper.setText(R.id.tv_distance, item.getDistance() + "m");
         } else {
-            BigDecimal bigDecimal = new BigDecimal(item.getDistance());
-            BigDecimal bigDecimal2 = new BigDecimal(1000);
-
             // Keeps one decimal and rounds away from zero: 1234 becomes 1.3km and 1000 becomes
             // 1.0km.
-            BigDecimal divide = bigDecimal.divide(bigDecimal2, 1, BigDecimal.ROUND_UP);
-            helper.setText(R.id.tv_distance, divide + "km");
+            BigDecimal km = new BigDecimal(item.getDistance()).divide(new BigDecimal(1000), 1, BigDecimal.ROUND_UP);
+            helper.setText(R.id.tv_distance, km + "km");
         }
 
         View ll_item = helper.getView(R.id.ll_item);
