@@ -34,7 +34,7 @@ public class LoginManager {
         activity.startActivity(intent, true);
     }
 
-    /** The cached member, or null when nobody is logged in. */
+    /** The cached member, or null before anyone has logged in; logout keeps it. */
     public LoginResult.CustomerInfoBean getUserInfo() {
         return new Gson().fromJson(Constants.getInfo(), LoginResult.CustomerInfoBean.class);
     }

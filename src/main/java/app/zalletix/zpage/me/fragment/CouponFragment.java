@@ -159,7 +159,8 @@ public class CouponFragment extends BaseLazyFragment implements PastCouponView, 
 
     @Override
     public void onFail(Throwable e) {
-        // On failure the list is emptied and handed to the adapter, so no earlier rows stay shown.
+        // On failure the list copy is emptied, so load-more is refused until a refresh. Rows
+        // already shown stay.
         finishReFresh();
         finishLoadMore(0);
         if (pageIndex > 1)
